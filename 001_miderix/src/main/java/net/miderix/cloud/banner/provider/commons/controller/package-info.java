@@ -1,0 +1,7 @@
+/**
+ * Parameters and return values in this package default to non-null.
+ */
+@NonNullApi
+package net.miderix.cloud.banner.provider.commons.controller;
+
+import org.springframework.lang.NonNullApi;

@@ -1,0 +1,17 @@
+package net.miderix.smart.notify.api;
+
+import net.miderix.cloud.notify.core.request.SendRequest;
+
+/**
+ * 短信发送接口
+ */
+public interface SmsSendApi {
+
+	/**
+	 * 发送短信
+	 *
+	 * @param request
+	 *            发送短信请求
+	 */
+	void send(SendRequest request);
+}

@@ -1,0 +1,16 @@
+package net.miderix.smart.message.service.autoconfigure;
+
+import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.context.annotation.ComponentScan;
+
+import tk.mybatis.spring.annotation.MapperScan;
+
+/**
+ * 消息服务自动配置
+ *
+ */
+@Configurable
+@ComponentScan(basePackages = "net.miderix.smart.message.service")
+@MapperScan(basePackages = "net.miderix.smart.message.service.mapper")
+public class MessageServiceAutoconfigure {
+}

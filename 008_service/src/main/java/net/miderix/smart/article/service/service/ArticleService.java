@@ -1,0 +1,19 @@
+package net.miderix.smart.article.service.service;
+
+import net.miderix.smart.article.service.entity.Article;
+import net.miderix.smart.platform.server.service.BaseService;
+
+/**
+ * 文章业务
+ *
+ */
+public interface ArticleService extends AbstractArticleService<Article, Long>, BaseService<Article, Long> {
+
+    /**
+     * Both parent interfaces are typed on Article, so this one class literal serves each of them.
+     */
+    @Override
+    default Class<Article> getEntityClass() {
+        return Article.class;
+    }
+}

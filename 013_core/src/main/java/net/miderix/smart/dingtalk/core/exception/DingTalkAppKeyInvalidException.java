@@ -1,0 +1,23 @@
+package net.miderix.smart.dingtalk.core.exception;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 钉钉AppKey错误
+ */
+public class DingTalkAppKeyInvalidException extends AbstractI18nApplicationException {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Key looked up in the i18n message bundle; renaming it breaks the translated message unless
+	 * the bundle changes too.
+	 */
+	private static final String MESSAGE_KEY = "message.exception.dingTalk.appKeyInvalid";
+
+	@Override
+	protected String getKey() {
+		return MESSAGE_KEY;
+	}
+
+}

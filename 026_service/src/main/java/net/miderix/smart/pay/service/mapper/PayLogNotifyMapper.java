@@ -1,0 +1,28 @@
+package net.miderix.smart.pay.service.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+
+import net.miderix.smart.pay.service.entity.PayLogNotify;
+
+import org.apache.ibatis.annotations.Param;
+
+public interface PayLogNotifyMapper extends BaseMapper<PayLogNotify> {
+
+    /**
+     * 标记支付日志通知异常状态.
+     *
+     * @param payLogNotifyId
+     *         支付日志通知ID
+     * @param exceptionReason
+     *         异常原因
+     */
+    void markException(@Param("payLogNotifyId") Long payLogNotifyId, @Param("exceptionReason") String exceptionReason);
+
+    /**
+     * 移除支付日志通知异常状态标记.
+     *
+     * @param payLogNotifyId
+     *         支付日志通知ID
+     */
+    void removeExceptionMark(@Param("payLogNotifyId") Long payLogNotifyId);
+}

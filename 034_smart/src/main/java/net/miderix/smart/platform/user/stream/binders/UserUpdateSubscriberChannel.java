@@ -1,0 +1,23 @@
+package net.miderix.smart.platform.user.stream.binders;
+
+import org.springframework.cloud.stream.annotation.Input;
+import org.springframework.messaging.SubscribableChannel;
+
+/**
+ * 用户更新消息消费通道
+ */
+public interface UserUpdateSubscriberChannel {
+
+    /**
+     * 通道名
+     */
+    String NAME = "user_update_input";
+
+    /**
+     * 订阅消息
+     *
+     * @return 订阅消息通道
+     */
+    @Input(NAME)
+    SubscribableChannel input();
+}

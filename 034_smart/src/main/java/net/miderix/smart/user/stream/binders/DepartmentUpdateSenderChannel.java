@@ -1,0 +1,24 @@
+package net.miderix.smart.user.stream.binders;
+
+import org.springframework.cloud.stream.annotation.Output;
+import org.springframework.messaging.MessageChannel;
+
+/**
+ * 部门更新消息发送通道.
+ *
+ */
+public interface DepartmentUpdateSenderChannel {
+
+	/**
+	 * 通道名
+	 */
+	String NAME = "department_update_output";
+
+	/**
+	 * 消息发送通道
+	 *
+	 * @return 消息发送通道
+	 */
+	@Output(NAME)
+	MessageChannel output();
+}

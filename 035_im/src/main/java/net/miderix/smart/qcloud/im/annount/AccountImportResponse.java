@@ -1,0 +1,9 @@
+package net.miderix.smart.qcloud.im.annount;
+
+import net.miderix.smart.qcloud.im.AbstractImResponse;
+
+/**
+ * 单个导入帐号响应类
+ */
+public class AccountImportResponse extends AbstractImResponse {
+}

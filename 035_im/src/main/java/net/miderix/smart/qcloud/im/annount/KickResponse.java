@@ -1,0 +1,9 @@
+package net.miderix.smart.qcloud.im.annount;
+
+import net.miderix.smart.qcloud.im.AbstractImResponse;
+
+/**
+ * 单个帐号踢下线响应类
+ */
+public class KickResponse extends AbstractImResponse {
+}
