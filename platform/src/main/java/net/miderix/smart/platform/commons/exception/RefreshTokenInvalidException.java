@@ -1,0 +1,17 @@
+package net.miderix.smart.platform.commons.exception;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 刷新令牌不正确异常
+ *
+ */
+public class RefreshTokenInvalidException extends AbstractI18nApplicationException {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	protected String getKey() {
+		return "message.exception.platform.refreshTokenInvalid";
+	}
+}
