@@ -17,6 +17,7 @@ import net.miderix.spring.searchparams.OrderByType;
 import net.miderix.spring.searchparams.SearchModel;
 import net.miderix.spring.searchparams.SearchModelType;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.util.ReflectionUtils;
 
 /**
@@ -93,10 +94,8 @@ public final class SearchParamsQueryWrapper {
 				? field.getAnnotation(OrderByIndex.class).value()
 				: Integer.MAX_VALUE));
 		for (Field field : orders) {
-			String column = column(field);
-			if (column.endsWith(ORDER_BY_TYPE_SUFFIX) && !field.isAnnotationPresent(Column.class)) {
-				column = column.substring(0, column.length() - ORDER_BY_TYPE_SUFFIX.length());
-			}
+			String column = field.isAnnotationPresent(Column.class) ? column(field)
+					: "`" + StringUtils.removeEnd(field.getName(), ORDER_BY_TYPE_SUFFIX) + "`";
 			wrapper.orderBy(true, ReflectionUtils.getField(field, searchParams) == OrderByType.ASC, column);
 		}
 		return wrapper;
