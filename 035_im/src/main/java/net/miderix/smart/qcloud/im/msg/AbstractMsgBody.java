@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
  *            消息内容类
  */
 @lombok.Data
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "MsgType")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "MsgType")
 @JsonSubTypes({ @Type(name = "TIMTextElem", value = TimTextMsg.class),
         @Type(name = "TIMFaceElem", value = TimFaceMsg.class),
         @Type(name = "TIMLocationElem", value = TimLocationMsg.class),

@@ -8,7 +8,7 @@ import org.springframework.context.annotation.ComponentScan;
  *
  */
 @Configurable
-@ComponentScan(value = { "net.miderix.smart.region.web" })
+@ComponentScan(value = { "net.miderix.smart.region.internal" })
 public class RegionInternalAutoconfigure {
 
 }

@@ -13,7 +13,6 @@ import net.miderix.smart.region.service.service.StreetService;
 import net.miderix.web.result.ListObject;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -41,7 +40,7 @@ public class StreetController {
 	 *            街道ID
 	 * @return 街道
 	 */
-	@GetMapping("/{id}")
+	@PostMapping("/{id}")
 	public StreetDTO findOne(@ApiParam(value = "id", required = true) @PathVariable Long id) {
 		// An unknown id raises StreetIdInvalidException instead of returning null, and only a
 		// found entity is converted to a DTO.
