@@ -1,5 +1,8 @@
 package net.miderix.smart.article.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -15,6 +18,7 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
  *
  */
 @Table(name = "article_category")
+@TableName("article_category")
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class ArticleCategory extends BaseOrderEntity<ArticleCategory> implements DefaultConvertDTO<ArticleCategoryDTO> {
@@ -28,6 +32,7 @@ public class ArticleCategory extends BaseOrderEntity<ArticleCategory> implements
      * 分类id.
      */
     @Id
+    @TableId
     private Long articleCategoryId;
 
     /**

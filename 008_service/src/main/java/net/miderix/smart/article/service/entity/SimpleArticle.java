@@ -2,6 +2,9 @@ package net.miderix.smart.article.service.entity;
 
 import java.time.LocalDateTime;
 
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -17,6 +20,7 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
  *
  */
 @Table(name = "article_article")
+@TableName("article_article")
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class SimpleArticle extends BaseOrderEntity<SimpleArticle> implements DefaultConvertDTO<ArticleDTO> {
@@ -25,6 +29,7 @@ public class SimpleArticle extends BaseOrderEntity<SimpleArticle> implements Def
      * 文章id.
      */
     @Id
+    @TableId
     private Long articleId;
 
     /**

@@ -2,11 +2,11 @@ package net.miderix.smart.article.service.mapper;
 
 import net.miderix.smart.article.service.entity.ArticleCategory;
 
-import tk.mybatis.mapper.common.Mapper;
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 
 /**
  * 文章分类
  *
  */
-public interface ArticleCategoryMapper extends Mapper<ArticleCategory> {
+public interface ArticleCategoryMapper extends BaseMapper<ArticleCategory> {
 }

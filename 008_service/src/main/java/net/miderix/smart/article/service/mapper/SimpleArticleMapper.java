@@ -2,11 +2,11 @@ package net.miderix.smart.article.service.mapper;
 
 import net.miderix.smart.article.service.entity.SimpleArticle;
 
-import tk.mybatis.mapper.common.Mapper;
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 
 /**
  * 简单文章
  *
  */
-public interface SimpleArticleMapper extends Mapper<SimpleArticle> {
+public interface SimpleArticleMapper extends BaseMapper<SimpleArticle> {
 }

@@ -1,5 +1,6 @@
 package net.miderix.smart.article.service.service;
 
+import net.miderix.smart.article.core.searchparams.ArticleCategorySearchParams;
 import net.miderix.smart.article.service.entity.ArticleCategory;
 import net.miderix.smart.platform.server.service.BaseService;
 
@@ -7,7 +8,7 @@ import net.miderix.smart.platform.server.service.BaseService;
  * 文章分类业务
  *
  */
-public interface ArticleCategoryService extends BaseService<ArticleCategory, Long> {
+public interface ArticleCategoryService extends BaseService<ArticleCategory, Long, ArticleCategorySearchParams> {
 
     /**
      * 分类名称最大长度

@@ -9,7 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import net.miderix.smart.platform.basic.auth.annotation.IgnoreLogin;
 import net.miderix.smart.platform.commons.exception.RefreshTokenInvalidException;
-import net.miderix.smart.platform.server.utils.IpUtils;
+import net.miderix.smart.platform.commons.ip.IpUtils;
 import net.miderix.smart.wx.auth.WxUserContextHandler;
 import net.miderix.smart.wx.auth.utils.WxUserJwtHelper;
 import net.miderix.smart.wx.core.domain.LoginResponse;

@@ -395,14 +395,11 @@ public class ArticleServiceImpl extends AbstractArticleServiceImpl<Article, Arti
                 }
                 break;
             case MANUAL:
-                // A null published flag clears both plan and publish time.
+                // A null published flag clears both plan and publish time; hiding keeps them.
                 if (entity.getPublished() == null) {
                     entity.setPlanPublishTime(null);
                     entity.setPublishTime(null);
                 } else if (entity.getPublished()) {
-                    entity.setPlanPublishTime(now);
-                    entity.setPublishTime(now);
-                } else {
                     entity.setPlanPublishTime(now);
                     entity.setPublishTime(now);
                 }

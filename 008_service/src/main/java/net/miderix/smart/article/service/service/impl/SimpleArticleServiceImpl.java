@@ -1,5 +1,6 @@
 package net.miderix.smart.article.service.service.impl;
 
+import net.miderix.smart.article.core.searchparams.ArticleSearchParams;
 import net.miderix.smart.article.service.entity.SimpleArticle;
 import net.miderix.smart.article.service.mapper.SimpleArticleMapper;
 import net.miderix.smart.article.service.service.SimpleArticleService;
@@ -12,7 +13,7 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
-public class SimpleArticleServiceImpl extends BaseServiceImpl<SimpleArticle, Long, SimpleArticleMapper>
+public class SimpleArticleServiceImpl extends BaseServiceImpl<SimpleArticle, Long, SimpleArticleMapper, ArticleSearchParams>
 		implements SimpleArticleService {
 
 }

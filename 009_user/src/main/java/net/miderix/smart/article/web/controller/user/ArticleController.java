@@ -19,9 +19,9 @@ import net.miderix.smart.article.service.service.ArticleConfigService;
 import net.miderix.smart.article.service.service.ArticleService;
 import net.miderix.smart.article.web.controller.AbstractArticleController;
 import net.miderix.smart.platform.commons.annotation.HasPermission;
-import net.miderix.smart.user.api.OperationLogApi;
-import net.miderix.smart.user.api.UserApi;
-import net.miderix.smart.user.auth.UserContextHandler;
+import net.miderix.smart.platform.user.api.OperationLogApi;
+import net.miderix.smart.platform.user.api.UserApi;
+import net.miderix.smart.platform.user.auth.UserContextHandler;
 
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -57,6 +57,7 @@ public class ArticleController extends AbstractArticleController<Article, Articl
             @RequestBody
                     ArticleDTO dto) {
         Article entity = new Article();
+        entity.setUniqueKey(dto.getUniqueKey());
         entity.setArticleCategoryId(dto.getArticleCategoryId());
         entity.setSecondaryArticleCategoryIds(dto.getSecondaryArticleCategoryIds());
         entity.setTitle(dto.getTitle());

@@ -1,10 +1,10 @@
 package net.miderix.smart.platform.user.auth.feign;
 
 import net.miderix.smart.platform.user.auth.feign.factory.FeignAuthApiFallbackFactory;
-import net.miderix.smart.platform.user.core.entity.OtpCheckRequest;
-import net.miderix.smart.platform.user.core.entity.OtpCheckResponse;
-import net.miderix.smart.platform.user.core.entity.PermissionCheckRequest;
-import net.miderix.smart.platform.user.core.entity.PermissionCheckResponse;
+import net.miderix.smart.user.core.entity.OtpCheckRequest;
+import net.miderix.smart.user.core.entity.OtpCheckResponse;
+import net.miderix.smart.user.core.entity.PermissionCheckRequest;
+import net.miderix.smart.user.core.entity.PermissionCheckResponse;
 import net.miderix.web.result.Result;
 
 import org.springframework.cloud.openfeign.FeignClient;

@@ -1,10 +1,12 @@
 package net.miderix.smart.platform.user.service.service;
 
+import net.miderix.smart.platform.user.api.OperationLogApi;
+
 /**
- * 操作记录处理接口
+ * 操作记录处理接口: 即 {@link OperationLogApi} 的实现
  *
  */
-public interface OperationLogHandler {
+public interface OperationLogHandler extends OperationLogApi {
 
     /**
      * 新增操作记录
@@ -16,5 +18,6 @@ public interface OperationLogHandler {
      * @param params
      *            参数
      */
+    @Override
     void add(String message, Long targetId, Object... params);
 }

@@ -4,6 +4,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -70,7 +71,7 @@ public class WxUserController extends
     }
 
     @Override
-    public WxUserDTO findOne(String id) {
+    public WxUserDTO findOne(@PathVariable String id) {
         WxUserDTO dto = super.findOne(id);
 
         UserTagMappingSearchParams mappingSearchParams = new UserTagMappingSearchParams();
@@ -275,7 +276,7 @@ public class WxUserController extends
 
     @ApiOperation("导出Excel")
     @GetMapping("/exportExcel")
-    public void exportExcel(HttpServletResponse response, WxUserSearchParams searchParams) {
+    public void exportExcel(HttpServletResponse response, WxUserSearchParams searchParams) throws IOException {
         // beforeFind is applied here, as in the other find paths, before selecting every matching
         // user.
         beforeFind(searchParams);

@@ -119,6 +119,8 @@ public class UserController {
 	@ApiOperation("同步用户信息")
 	@PostMapping("/{appId}/userSync")
 	public void userSync(@ApiParam(value = "应用ID", required = true) @PathVariable String appId) {
+		WxApp wxApp = wxAppService.selectByIdOptional(appId).orElseThrow(WxAppInvalidException::new);
+
 		AtomicBoolean flag = lockMap.computeIfAbsent(appId, s -> new AtomicBoolean());
 
 		// Only the caller that flips false to true starts a sync. A concurrent request for the
@@ -129,8 +131,6 @@ public class UserController {
 
 		UserSyncStatus status = statusMap.computeIfAbsent(appId, s -> new UserSyncStatus());
 		status.setProcess(UserSyncProcess.PENDING_START);
-
-		WxApp wxApp = wxAppService.selectByIdOptional(appId).orElseThrow(WxAppInvalidException::new);
 
 		executor.execute(() -> {
 			try {
@@ -164,6 +164,8 @@ public class UserController {
 		if (!openIds.isEmpty()) {
 			userSync(appId, appName, openIds, userService, status);
 		}
+
+		status.setProcess(UserSyncProcess.FREE);
 	}
 
 	/**
@@ -216,8 +218,6 @@ public class UserController {
 				status.setComplete(complete.addAndGet(1));
 			}
 		}
-
-		status.setProcess(UserSyncProcess.FREE);
 	}
 
 	/**

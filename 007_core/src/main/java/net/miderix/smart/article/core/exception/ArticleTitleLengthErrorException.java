@@ -1,0 +1,19 @@
+package net.miderix.smart.article.core.exception;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 文章标题长度错误异常
+ */
+public class ArticleTitleLengthErrorException extends AbstractI18nApplicationException {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final String MESSAGE_KEY = "message.exception.article.articleTitleLengthError";
+
+	@Override
+	protected String getKey() {
+		return MESSAGE_KEY;
+	}
+
+}

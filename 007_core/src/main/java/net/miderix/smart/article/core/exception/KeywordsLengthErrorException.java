@@ -1,0 +1,19 @@
+package net.miderix.smart.article.core.exception;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 关键字长度错误异常
+ */
+public class KeywordsLengthErrorException extends AbstractI18nApplicationException {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final String MESSAGE_KEY = "message.exception.article.keywordsLengthError";
+
+	@Override
+	protected String getKey() {
+		return MESSAGE_KEY;
+	}
+
+}

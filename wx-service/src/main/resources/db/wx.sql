@@ -1,0 +1,29 @@
+CREATE TABLE IF NOT EXISTS wx_app (
+	appId VARCHAR(64) NOT NULL PRIMARY KEY,
+	appName VARCHAR(128),
+	appSecret VARCHAR(128)
+);
+
+CREATE TABLE IF NOT EXISTS wx_user (
+	openId VARCHAR(64) NOT NULL PRIMARY KEY,
+	appId VARCHAR(64) NOT NULL,
+	appName VARCHAR(128),
+	unionId VARCHAR(64),
+	avatarUrl VARCHAR(512),
+	nickName VARCHAR(128),
+	version INT NOT NULL DEFAULT 0,
+	createTime DATETIME,
+	updateTime DATETIME,
+	KEY idx_wx_user_appId (appId)
+);
+
+CREATE TABLE IF NOT EXISTS wx_user_tag (
+	tagId BIGINT NOT NULL PRIMARY KEY,
+	name VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS wx_user_tag_mapping (
+	openId VARCHAR(64) NOT NULL,
+	tagId BIGINT NOT NULL,
+	PRIMARY KEY (openId, tagId)
+);
