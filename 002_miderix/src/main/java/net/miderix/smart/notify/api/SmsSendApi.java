@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api;
 
-import net.miderix.cloud.notify.core.request.SendRequest;
+import net.miderix.smart.notify.core.request.SendRequest;
 
 /**
  * 短信发送接口

@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api;
 
-import net.miderix.cloud.notify.core.enums.TemplateType;
+import net.miderix.smart.notify.core.enums.TemplateType;
 
 import org.springframework.lang.Nullable;
 

@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api.autoconfig;
 
-import net.miderix.cloud.notify.core.request.SendRequest;
+import net.miderix.smart.notify.core.request.SendRequest;
 import net.miderix.smart.notify.api.MailSendApi;
 import net.miderix.smart.notify.api.feign.FeignMailSendApi;
 
@@ -36,7 +36,7 @@ public class MailSendApiFeignAutoConfigure {
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see net.miderix.smart.notify.api.MailSendApi#send(net.miderix.cloud.
+		 * @see net.miderix.smart.notify.api.MailSendApi#send(net.miderix.smart.
 		 * notify.core.request.SendRequest)
 		 */
 		@Override

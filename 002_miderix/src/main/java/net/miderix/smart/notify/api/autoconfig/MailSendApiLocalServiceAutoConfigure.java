@@ -1,7 +1,7 @@
 package net.miderix.smart.notify.api.autoconfig;
 
-import net.miderix.cloud.notify.core.request.SendRequest;
-import net.miderix.cloud.notify.service.service.SendMailService;
+import net.miderix.smart.notify.core.request.SendRequest;
+import net.miderix.smart.notify.service.service.SendMailService;
 import net.miderix.smart.notify.api.MailSendApi;
 
 import org.springframework.context.annotation.Bean;
@@ -15,14 +15,14 @@ import org.springframework.lang.NonNull;
 /**
  * 邮件发送接口自动配置 <br>
  * <br>
- * 使用条件：存在 net.miderix.cloud.notify.service.service.SendMailService 类
+ * 使用条件：存在 net.miderix.smart.notify.service.service.SendMailService 类
  */
 @Configuration
 @Conditional(MailSendApiLocalServiceAutoConfigure.WrapperCondition.class)
 public class MailSendApiLocalServiceAutoConfigure {
 
 	/**
-	 * 为适配不存在 net.miderix.cloud.notify.service 模块的服务而创建的 Condition
+	 * 为适配不存在 net.miderix.smart.notify.service 模块的服务而创建的 Condition
 	 */
 	public static class WrapperCondition implements Condition {
 
@@ -33,7 +33,7 @@ public class MailSendApiLocalServiceAutoConfigure {
 				// the notify service module. loadClass throws rather than returning null, so a
 				// missing class always ends in the catch.
 				return MailSendApiLocalServiceAutoConfigure.WrapperCondition.class.getClassLoader()
-						.loadClass("net.miderix.cloud.notify.service.service.SendMailService") != null;
+						.loadClass("net.miderix.smart.notify.service.service.SendMailService") != null;
 			}
 			catch (Exception ignored) {
 				// Any lookup failure counts as absent, which keeps this whole configuration out of
@@ -63,7 +63,7 @@ public class MailSendApiLocalServiceAutoConfigure {
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see net.miderix.smart.notify.api.MailSendApi#send(net.miderix.cloud.
+		 * @see net.miderix.smart.notify.api.MailSendApi#send(net.miderix.smart.
 		 * notify.core.request.SendRequest)
 		 */
 		@Override

@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api.autoconfig;
 
-import net.miderix.cloud.notify.core.request.SendRequest;
+import net.miderix.smart.notify.core.request.SendRequest;
 import net.miderix.smart.notify.api.SmsSendApi;
 import net.miderix.smart.notify.api.feign.FeignSmsSendApi;
 
@@ -36,7 +36,7 @@ public class SmsSendApiFeignAutoConfigure {
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see net.miderix.smart.notify.api.SmsSendApi#send(net.miderix.cloud.
+		 * @see net.miderix.smart.notify.api.SmsSendApi#send(net.miderix.smart.
 		 * notify.core.request.SendRequest)
 		 */
 		@Override

@@ -1,7 +1,7 @@
 package net.miderix.smart.notify.api.autoconfig;
 
-import net.miderix.cloud.notify.core.request.SendRequest;
-import net.miderix.cloud.notify.service.service.SendSmsService;
+import net.miderix.smart.notify.core.request.SendRequest;
+import net.miderix.smart.notify.service.service.SendSmsService;
 import net.miderix.smart.notify.api.SmsSendApi;
 
 import org.springframework.context.annotation.Bean;
@@ -15,14 +15,14 @@ import org.springframework.lang.NonNull;
 /**
  * 短信发送接口自动配置 <br>
  * <br>
- * 使用条件：存在 net.miderix.cloud.notify.service.service.SendSmsService 类
+ * 使用条件：存在 net.miderix.smart.notify.service.service.SendSmsService 类
  */
 @Configuration
 @Conditional(SmsSendApiLocalServiceAutoConfigure.WrapperCondition.class)
 public class SmsSendApiLocalServiceAutoConfigure {
 
 	/**
-	 * 为适配存在net.miderix.cloud.notify.service 模块的服务而创建的 Condition
+	 * 为适配存在net.miderix.smart.notify.service 模块的服务而创建的 Condition
 	 */
 	public static class WrapperCondition implements Condition {
 
@@ -32,7 +32,7 @@ public class SmsSendApiLocalServiceAutoConfigure {
 				// The class is looked up by name, so services without the notify service module
 				// can still evaluate this. loadClass throws rather than returning null, so absence
 				// always reaches the catch.
-				return WrapperCondition.class.getClassLoader().loadClass("net.miderix.cloud.notify.service.service.SendSmsService") != null;
+				return WrapperCondition.class.getClassLoader().loadClass("net.miderix.smart.notify.service.service.SendSmsService") != null;
 			}
 			catch (Exception ignored) {
 				// Any lookup failure counts as absent and keeps this configuration out of the
@@ -62,7 +62,7 @@ public class SmsSendApiLocalServiceAutoConfigure {
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see net.miderix.smart.notify.api.SmsSendApi#send(net.miderix.cloud.
+		 * @see net.miderix.smart.notify.api.SmsSendApi#send(net.miderix.smart.
 		 * notify.core.request.SendRequest)
 		 */
 		@Override

@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api.autoconfig;
 
-import net.miderix.cloud.notify.core.enums.TemplateType;
+import net.miderix.smart.notify.core.enums.TemplateType;
 import net.miderix.smart.notify.api.VerificationCodeApi;
 import net.miderix.smart.notify.api.feign.FeignVerificationCodeApi;
 
@@ -37,7 +37,7 @@ public class VerificationCodeApiFeignAutoConfigure {
 		 * (non-Javadoc)
 		 *
 		 * @see net.miderix.smart.notify.api.VerificationCodeApi#send(net.
-		 * miderix.cloud.notify.core.enums.TemplateType, java.lang.String,
+		 * miderix.smart.notify.core.enums.TemplateType, java.lang.String,
 		 * java.lang.String)
 		 */
 		@Override
@@ -49,7 +49,7 @@ public class VerificationCodeApiFeignAutoConfigure {
 		 * (non-Javadoc)
 		 *
 		 * @see net.miderix.smart.notify.api.VerificationCodeApi#get(net.
-		 * miderix.cloud.notify.core.enums.TemplateType, java.lang.String,
+		 * miderix.smart.notify.core.enums.TemplateType, java.lang.String,
 		 * java.lang.String)
 		 */
 		@Override
@@ -63,7 +63,7 @@ public class VerificationCodeApiFeignAutoConfigure {
 		 * (non-Javadoc)
 		 *
 		 * @see net.miderix.smart.notify.api.VerificationCodeApi#verify(net.
-		 * miderix.cloud.notify.core.enums.TemplateType, java.lang.String,
+		 * miderix.smart.notify.core.enums.TemplateType, java.lang.String,
 		 * java.lang.String, java.lang.String)
 		 */
 		@Override

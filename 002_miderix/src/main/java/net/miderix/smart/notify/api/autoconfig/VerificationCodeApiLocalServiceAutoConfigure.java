@@ -1,7 +1,7 @@
 package net.miderix.smart.notify.api.autoconfig;
 
-import net.miderix.cloud.notify.core.enums.TemplateType;
-import net.miderix.cloud.notify.service.service.VerificationCodeService;
+import net.miderix.smart.notify.core.enums.TemplateType;
+import net.miderix.smart.notify.service.service.VerificationCodeService;
 import net.miderix.smart.notify.api.VerificationCodeApi;
 import net.miderix.sms.core.exception.VerificationCodeIsNullException;
 import net.miderix.sms.core.exception.VerifyFailException;
@@ -18,14 +18,14 @@ import org.springframework.lang.NonNull;
 /**
  * 验证码接口自动配置 <br>
  * <br>
- * 使用条件：存在 net.miderix.cloud.notify.service.service.VerificationCodeService 类
+ * 使用条件：存在 net.miderix.smart.notify.service.service.VerificationCodeService 类
  */
 @Configuration
 @Conditional(VerificationCodeApiLocalServiceAutoConfigure.WrapperCondition.class)
 public class VerificationCodeApiLocalServiceAutoConfigure {
 
 	/**
-	 * 为适配不存在 net.miderix.cloud.notify.service 模块的服务而创建的 Condition
+	 * 为适配不存在 net.miderix.smart.notify.service 模块的服务而创建的 Condition
 	 */
 	public static class WrapperCondition implements Condition {
 
@@ -35,7 +35,7 @@ public class VerificationCodeApiLocalServiceAutoConfigure {
 				// The class is looked up by name, so this check works even without the notify
 				// service module. loadClass throws rather than returning null, so a missing class
 				// always falls into the catch.
-				return WrapperCondition.class.getClassLoader().loadClass("net.miderix.cloud.notify.service.service.VerificationCodeService") != null;
+				return WrapperCondition.class.getClassLoader().loadClass("net.miderix.smart.notify.service.service.VerificationCodeService") != null;
 			}
 			catch (Exception ignored) {
 				// Any lookup failure counts as absent and keeps this configuration out of the
@@ -66,7 +66,7 @@ public class VerificationCodeApiLocalServiceAutoConfigure {
 		 * (non-Javadoc)
 		 *
 		 * @see net.miderix.smart.notify.api.VerificationCodeApi#send(net.
-		 * miderix.cloud.notify.core.enums.TemplateType, java.lang.String,
+		 * miderix.smart.notify.core.enums.TemplateType, java.lang.String,
 		 * java.lang.String)
 		 */
 		@Override
@@ -78,7 +78,7 @@ public class VerificationCodeApiLocalServiceAutoConfigure {
 		 * (non-Javadoc)
 		 *
 		 * @see net.miderix.smart.notify.api.VerificationCodeApi#get(net.
-		 * miderix.cloud.notify.core.enums.TemplateType, java.lang.String,
+		 * miderix.smart.notify.core.enums.TemplateType, java.lang.String,
 		 * java.lang.String)
 		 */
 		@Override
@@ -99,7 +99,7 @@ public class VerificationCodeApiLocalServiceAutoConfigure {
 		 * (non-Javadoc)
 		 *
 		 * @see net.miderix.smart.notify.api.VerificationCodeApi#verify(net.
-		 * miderix.cloud.notify.core.enums.TemplateType, java.lang.String,
+		 * miderix.smart.notify.core.enums.TemplateType, java.lang.String,
 		 * java.lang.String, java.lang.String)
 		 */
 		@Override

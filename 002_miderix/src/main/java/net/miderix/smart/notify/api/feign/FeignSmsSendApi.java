@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api.feign;
 
-import net.miderix.cloud.notify.core.request.SendRequest;
+import net.miderix.smart.notify.core.request.SendRequest;
 import net.miderix.smart.notify.api.feign.factory.FeignSmsSendApiFallbackFactory;
 
 import org.springframework.cloud.openfeign.FeignClient;

@@ -1,6 +1,6 @@
 package net.miderix.smart.notify.api.feign;
 
-import net.miderix.cloud.notify.core.enums.TemplateType;
+import net.miderix.smart.notify.core.enums.TemplateType;
 import net.miderix.smart.notify.api.feign.factory.FeignVerificationCodeApiFallbackFactory;
 
 import org.springframework.cloud.openfeign.FeignClient;

@@ -1,9 +1,8 @@
 package net.miderix.smart.message.service.autoconfigure;
 
+import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.annotation.Configurable;
 import org.springframework.context.annotation.ComponentScan;
-
-import tk.mybatis.spring.annotation.MapperScan;
 
 /**
  * 消息服务自动配置

@@ -1,12 +1,12 @@
 package net.miderix.smart.message.service.mapper;
 
-import net.miderix.smart.message.service.entity.Message;
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 
-import tk.mybatis.mapper.common.Mapper;
+import net.miderix.smart.message.service.entity.Message;
 
 /**
  * 消息映射操作接口
  *
  */
-public interface MessageMapper extends Mapper<Message> {
+public interface MessageMapper extends BaseMapper<Message> {
 }

@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import net.miderix.smart.message.core.payload.Payload;
 import net.miderix.smart.message.core.payload.SystemNotifyPayload;
+import net.miderix.smart.message.core.searchparams.MessageSearchParams;
 import net.miderix.smart.message.service.entity.Message;
 import net.miderix.smart.platform.server.service.BaseFindService;
 
@@ -11,7 +12,7 @@ import net.miderix.smart.platform.server.service.BaseFindService;
  * 消息逻辑接口
  *
  */
-public interface MessageService extends BaseFindService<Message, Long> {
+public interface MessageService extends BaseFindService<Message, Long, MessageSearchParams> {
 
 	/**
 	 * 添加系统消息

@@ -10,7 +10,7 @@ import lombok.ToString;
 import java.time.LocalDateTime;
 
 /**
- * One sent SMS record. It has no superclass, so equality compares only the seven fields here,
+ * One sent SMS record. It has no superclass, so equality compares only the eight fields here,
  * smsLogId included. Two records that differ only by ID are therefore unequal. sendTime carries no
  * time zone.
  */
@@ -26,6 +26,12 @@ public class SmsLogDTO {
      */
     @ApiModelProperty("短信记录ID")
     private Long smsLogId;
+
+    /**
+     * 模板Key
+     */
+    @ApiModelProperty("模板Key")
+    private String templateKey;
 
     /**
      * 收件人

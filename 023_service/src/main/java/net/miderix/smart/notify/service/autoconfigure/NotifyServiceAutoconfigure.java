@@ -3,7 +3,7 @@ package net.miderix.smart.notify.service.autoconfigure;
 import org.springframework.beans.factory.annotation.Configurable;
 import org.springframework.context.annotation.ComponentScan;
 
-import tk.mybatis.spring.annotation.MapperScan;
+import org.mybatis.spring.annotation.MapperScan;
 
 /**
  * 推送服务自动配置

@@ -1,5 +1,7 @@
 package net.miderix.smart.notify.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -14,6 +16,7 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
  * 站内信发送配置
  */
 @Table(name = "notify_mail_send_config")
+@TableName("notify_mail_send_config")
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class MailSendConfig extends BaseOrderEntity<MailSendConfig> implements DefaultConvertDTO<MailSendConfigDTO> {

@@ -1,5 +1,8 @@
 package net.miderix.smart.notify.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import java.time.LocalDateTime;
 
 import javax.persistence.Id;
@@ -14,6 +17,7 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
  */
 @SuppressWarnings("serial")
 @Table(name = "notify_sms_log")
+@TableName("notify_sms_log")
 @Data
 public class SmsLog implements DefaultConvertDTO<SmsLogDTO> {
 
@@ -21,7 +25,13 @@ public class SmsLog implements DefaultConvertDTO<SmsLogDTO> {
      * 短信ID
      */
     @Id
+    @TableId
     private Long smsLogId;
+
+    /**
+     * 模板key
+     */
+    private String templateKey;
 
     /**
      * 接收人

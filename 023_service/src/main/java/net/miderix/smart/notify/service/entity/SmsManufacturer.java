@@ -1,5 +1,10 @@
 package net.miderix.smart.notify.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.extension.handlers.JacksonTypeHandler;
+
 import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -16,6 +21,7 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
  * 短信厂商
  */
 @Table(name = "notify_sms_manufacturer")
+@TableName(value = "notify_sms_manufacturer", autoResultMap = true)
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class SmsManufacturer extends BaseOrderEntity<SmsManufacturer> implements DefaultConvertDTO<SmsManufacturerDTO> {
@@ -24,6 +30,7 @@ public class SmsManufacturer extends BaseOrderEntity<SmsManufacturer> implements
      * 厂商ID
      */
     @Id
+    @TableId
     private String manufacturerId;
 
     /**
@@ -53,6 +60,7 @@ public class SmsManufacturer extends BaseOrderEntity<SmsManufacturer> implements
      */
     @Column(name = "config",
             nullable = false)
+    @TableField(typeHandler = JacksonTypeHandler.class)
     private SmsManufacturerConfig config;
 
 }

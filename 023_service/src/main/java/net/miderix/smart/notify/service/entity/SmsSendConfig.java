@@ -1,5 +1,7 @@
 package net.miderix.smart.notify.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -15,6 +17,7 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
  * 短信发送配置
  */
 @Table(name = "notify_sms_send_config")
+@TableName("notify_sms_send_config")
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class SmsSendConfig extends BaseOrderEntity<SmsSendConfig> implements DefaultConvertDTO<SmsSendConfigDTO> {

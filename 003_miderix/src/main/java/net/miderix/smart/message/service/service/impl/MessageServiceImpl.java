@@ -28,7 +28,7 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
-public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMapper> implements MessageService {
+public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMapper, MessageSearchParams> implements MessageService {
 
 	@Override
 	public Message addSystemMessage(Long toUserId, SystemNotifyPayload payload) {
@@ -46,7 +46,7 @@ public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMa
 		Message msg = createMessage(MessageType.SYSTEM, MessageDirection.ACCEPT, Constants.DEFAULT_PARENT_ID, toUserId,
 				LocalDateTime.now(), new MessageBody().addPayload(payload));
 
-		mapper.insertSelective(msg);
+		getBaseMapper().insert(msg);
 
 		return msg;
 	}
@@ -83,8 +83,8 @@ public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMa
 		Message accept = createMessage(MessageType.USER, MessageDirection.ACCEPT, fromUserId, toUserId, now,
 				messageBody);
 
-		mapper.insertSelective(send);
-		mapper.insertSelective(accept);
+		getBaseMapper().insert(send);
+		getBaseMapper().insert(accept);
 
 		// The sender's copy is returned, and its ID differs from the receiver's row.
 		return send;
@@ -138,7 +138,7 @@ public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMa
 		searchParams.setMessageIds(messageIds);
 		searchParams.setOriginUserId(userId);
 
-		mapper.updateByExampleSelective(update, getExample(searchParams));
+		getBaseMapper().update(update, getQueryWrapper(searchParams));
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMa
 		searchParams.setTargetUserId(targetUserId);
 		searchParams.setOriginUserId(userId);
 
-		mapper.updateByExampleSelective(update, getExample(searchParams));
+		getBaseMapper().update(update, getQueryWrapper(searchParams));
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMa
 			searchParams.setMessageIds(messageIds);
 			searchParams.setOriginUserId(userId);
 
-			mapper.updateByExampleSelective(update, getExample(searchParams));
+			getBaseMapper().update(update, getQueryWrapper(searchParams));
 		}
 	}
 
@@ -187,6 +187,6 @@ public class MessageServiceImpl extends BaseServiceImpl<Message, Long, MessageMa
 		searchParams.setTargetUserId(targetUserId);
 		searchParams.setOriginUserId(userId);
 
-		mapper.updateByExampleSelective(update, getExample(searchParams));
+		getBaseMapper().update(update, getQueryWrapper(searchParams));
 	}
 }

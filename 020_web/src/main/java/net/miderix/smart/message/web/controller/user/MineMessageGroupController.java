@@ -7,7 +7,7 @@ import net.miderix.smart.message.core.domain.MessageGroupDTO;
 import net.miderix.smart.message.core.searchparams.MessageGroupSearchParams;
 import net.miderix.smart.message.service.service.MessageGroupService;
 import net.miderix.smart.platform.commons.util.BeanConvertUtils;
-import net.miderix.smart.user.auth.UserContextHandler;
+import net.miderix.smart.platform.user.auth.UserContextHandler;
 import net.miderix.web.result.ListObject;
 
 import org.springframework.beans.factory.annotation.Autowired;

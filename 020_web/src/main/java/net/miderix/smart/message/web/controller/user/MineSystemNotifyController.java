@@ -11,7 +11,7 @@ import net.miderix.smart.message.core.enums.MessageType;
 import net.miderix.smart.message.core.searchparams.MessageSearchParams;
 import net.miderix.smart.message.service.service.MessageService;
 import net.miderix.smart.platform.commons.util.BeanConvertUtils;
-import net.miderix.smart.user.auth.UserContextHandler;
+import net.miderix.smart.platform.user.auth.UserContextHandler;
 import net.miderix.web.result.ListObject;
 
 import org.springframework.beans.factory.annotation.Autowired;

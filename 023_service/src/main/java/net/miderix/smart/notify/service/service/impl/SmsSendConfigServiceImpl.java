@@ -26,7 +26,7 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class SmsSendConfigServiceImpl extends
-		BaseServiceImpl<SmsSendConfig, String, SmsSendConfigMapper> implements SmsSendConfigService,
+		BaseServiceImpl<SmsSendConfig, String, SmsSendConfigMapper, SmsSendConfigSearchParams> implements SmsSendConfigService,
 		AfterSmsManufacturerUpdateHandler {
 
 	private SmsManufacturerService manufacturerService;
@@ -54,7 +54,7 @@ public class SmsSendConfigServiceImpl extends
 
 		// Selective update writes only the non-null fields of update, so only manufacturerName
 		// changes on the matched rows.
-		mapper.updateByExampleSelective(update, getExample(searchParams));
+		getBaseMapper().update(update, getQueryWrapper(searchParams));
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class SmsSendConfigServiceImpl extends
 		searchParams.setTemplateKey(key);
 		searchParams.setManufacturerId(id);
 
-		mapper.deleteByExample(getExample(searchParams));
+		getBaseMapper().delete(getQueryWrapper(searchParams));
 	}
 
 	/**

@@ -6,6 +6,7 @@ import net.miderix.smart.notify.core.exceptions.TemplateKeyLengthErrorException;
 import net.miderix.smart.notify.core.exceptions.TemplateKeyRepeatException;
 import net.miderix.smart.notify.core.exceptions.TemplateNameInvalidException;
 import net.miderix.smart.notify.core.exceptions.TemplateTypeInvalidException;
+import net.miderix.smart.notify.core.searchparams.TemplateSearchParams;
 import net.miderix.smart.notify.service.entity.Template;
 import net.miderix.smart.notify.service.mapper.TemplateMapper;
 import net.miderix.smart.notify.service.service.TemplateService;
@@ -20,7 +21,7 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
-public class TemplateServiceImpl extends BaseServiceImpl<Template, String, TemplateMapper>
+public class TemplateServiceImpl extends BaseServiceImpl<Template, String, TemplateMapper, TemplateSearchParams>
 		implements TemplateService {
 
 	/**
@@ -51,7 +52,7 @@ public class TemplateServiceImpl extends BaseServiceImpl<Template, String, Templ
 			throw new TemplateNameInvalidException();
 		}
 
-		if (entity.getTemplateContent() == null) {
+		if (templateContent == null) {
 			throw new TemplateContentInvalidException();
 		}
 

@@ -1,0 +1,23 @@
+package net.miderix.smart.notify.api.feign.factory;
+
+import net.miderix.smart.notify.api.feign.FeignSmsSendApi;
+import net.miderix.smart.notify.core.request.SendRequest;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
+import org.springframework.stereotype.Component;
+
+/**
+ * 远程短信发送回调工厂: a failed send is logged and dropped.
+ */
+@Component
+public class FeignSmsSendApiFallbackFactory implements FallbackFactory<FeignSmsSendApi> {
+
+	private static final Logger log = LoggerFactory.getLogger(FeignSmsSendApiFallbackFactory.class);
+
+	@Override
+	public FeignSmsSendApi create(Throwable cause) {
+		return (SendRequest request) -> log.error("send fallback, templateKey {}", request.getTemplateKey(), cause);
+	}
+}

@@ -1,0 +1,19 @@
+package net.miderix.smart.notify.core.exceptions;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 模板key重复异常.
+ */
+public class TemplateKeyRepeatException extends AbstractI18nApplicationException {
+
+    private static final long serialVersionUID = 1L;
+
+    private static final String MESSAGE_KEY = "message.exception.notify.templateKeyRepeat";
+
+    @Override
+    protected String getKey() {
+    	return MESSAGE_KEY;
+    }
+
+}

@@ -1,0 +1,19 @@
+package net.miderix.smart.notify.core.exceptions;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 模板名称不正确异常.
+ */
+public class TemplateNameInvalidException extends AbstractI18nApplicationException {
+
+    private static final long serialVersionUID = 1L;
+
+    private static final String MESSAGE_KEY = "message.exception.notify.templateNameInvalid";
+
+    @Override
+    protected String getKey() {
+    	return MESSAGE_KEY;
+    }
+
+}

@@ -1,0 +1,29 @@
+// Stand-in for the maker's DingTalk SDK (net.miderix.sdk.dingtalk): only the members this project calls.
+package net.miderix.sdk.dingtalk.response.user;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+import net.miderix.sdk.dingtalk.response.DingTalkResponse;
+
+/**
+ * 手机号对应的用户
+ */
+@Getter
+@Setter
+public class GetUserIdByMobileResponse extends DingTalkResponse {
+
+	private Result result;
+
+	/**
+	 * 结果
+	 */
+	@Getter
+	@Setter
+	public static class Result {
+
+		@JsonProperty("userid")
+		private String userId;
+	}
+}
