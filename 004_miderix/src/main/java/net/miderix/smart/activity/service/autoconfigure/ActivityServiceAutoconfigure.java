@@ -3,7 +3,7 @@ package net.miderix.smart.activity.service.autoconfigure;
 import org.springframework.beans.factory.annotation.Configurable;
 import org.springframework.context.annotation.ComponentScan;
 
-import tk.mybatis.spring.annotation.MapperScan;
+import org.mybatis.spring.annotation.MapperScan;
 
 /**
  * service自动配置

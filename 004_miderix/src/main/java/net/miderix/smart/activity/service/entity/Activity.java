@@ -1,5 +1,8 @@
 package net.miderix.smart.activity.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import java.time.LocalDateTime;
 
 import javax.persistence.Column;
@@ -20,12 +23,14 @@ import net.miderix.spring.commons.dto.DefaultConvertDTO;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @Table(name = "activity_activity")
+@TableName("activity_activity")
 public class Activity extends BaseOrderEntity<Activity> implements DefaultConvertDTO<ActivityDTO> {
 
     /**
      * id
      */
     @Id
+    @TableId
     private Long activityId;
 
     /**

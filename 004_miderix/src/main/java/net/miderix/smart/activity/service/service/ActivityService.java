@@ -1,5 +1,6 @@
 package net.miderix.smart.activity.service.service;
 
+import net.miderix.smart.activity.core.searchparams.ActivitySearchParams;
 import net.miderix.smart.activity.service.entity.Activity;
 import net.miderix.smart.platform.server.service.BaseService;
 
@@ -7,7 +8,7 @@ import net.miderix.smart.platform.server.service.BaseService;
  * 活动管理.
  *
  */
-public interface ActivityService extends BaseService<Activity, Long> {
+public interface ActivityService extends BaseService<Activity, Long, ActivitySearchParams> {
 
     /**
      * 活动名称最大长度

@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.annotation.FieldStrategy;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.extension.handlers.JacksonTypeHandler;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -21,7 +22,7 @@ import net.miderix.spring.commons.dto.DefaultConvert;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-@TableName("license_license")
+@TableName(value = "license_license", autoResultMap = true)
 public class License extends BaseEntity implements DefaultConvert<LicenseDTO> {
 
 	/**
@@ -87,7 +88,7 @@ public class License extends BaseEntity implements DefaultConvert<LicenseDTO> {
 	/**
 	 * 许可内容配置[JSON]
 	 */
-	@TableField(value = "licenseExtends", updateStrategy = FieldStrategy.NEVER)
+	@TableField(value = "licenseExtends", updateStrategy = FieldStrategy.NEVER, typeHandler = JacksonTypeHandler.class)
 	private LicenseExtends licenseExtends;
 
 	/**

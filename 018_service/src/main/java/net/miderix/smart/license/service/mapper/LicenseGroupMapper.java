@@ -2,6 +2,8 @@ package net.miderix.smart.license.service.mapper;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 
+import org.apache.ibatis.annotations.Update;
+
 import net.miderix.smart.license.service.entity.LicenseGroup;
 
 /**
@@ -16,6 +18,7 @@ public interface LicenseGroupMapper extends BaseMapper<LicenseGroup> {
 	 * @param licenseGroupId
 	 *            分组ID
 	 */
+	@Update("UPDATE license_group SET licensedNumber = licensedNumber + 1 WHERE licenseGroupId = #{licenseGroupId}")
 	void addLicensedNumber(Long licenseGroupId);
 
 }

@@ -4,6 +4,8 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 
 import java.time.LocalDate;
 
+import org.apache.ibatis.annotations.Update;
+
 import net.miderix.smart.license.service.entity.License;
 
 /**
@@ -18,6 +20,8 @@ public interface LicenseMapper extends BaseMapper<License> {
 	 * @param now
 	 *            当前日期
 	 */
+	@Update("UPDATE license_license SET effective = 1 WHERE effective = 0 AND revoked = 0"
+			+ " AND licenseStartDate <= #{now} AND licenseEndDate >= #{now}")
 	void setEffective(LocalDate now);
 
 	/**
@@ -26,6 +30,7 @@ public interface LicenseMapper extends BaseMapper<License> {
 	 * @param now
 	 *            当前日期
 	 */
+	@Update("UPDATE license_license SET effective = 0 WHERE effective = 1 AND licenseEndDate < #{now}")
 	void setInvalid(LocalDate now);
 
 	/**
@@ -34,6 +39,7 @@ public interface LicenseMapper extends BaseMapper<License> {
 	 * @param licenseId
 	 *            许可证ID
 	 */
+	@Update("UPDATE license_license SET revoked = 1, effective = 0 WHERE licenseId = #{licenseId}")
 	void revoked(Long licenseId);
 
 }

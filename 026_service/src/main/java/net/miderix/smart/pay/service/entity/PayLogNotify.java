@@ -1,12 +1,12 @@
 package net.miderix.smart.pay.service.entity;
 
+import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 import javax.persistence.Column;
-import javax.persistence.Id;
 
 import lombok.Data;
 import net.miderix.smart.pay.core.domain.PayLogNotifyDTO;
@@ -23,7 +23,7 @@ public class PayLogNotify implements DefaultConvert<PayLogNotifyDTO> {
     /**
      * ID
      */
-    @Id
+    @TableId
     private Long payLogNotifyId;
 
     /**

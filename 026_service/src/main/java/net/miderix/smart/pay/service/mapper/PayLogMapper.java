@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import net.miderix.smart.pay.service.entity.PayLog;
 
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Update;
 
 public interface PayLogMapper extends BaseMapper<PayLog> {
 
@@ -16,6 +17,7 @@ public interface PayLogMapper extends BaseMapper<PayLog> {
      * @param exceptionReason
      *         异常原因
      */
+    @Update("UPDATE pay_log SET exceptionFlag = TRUE, exceptionReason = #{exceptionReason} WHERE payLogId = #{payLogId}")
     void markException(@Param("payLogId") Long payLogId, @Param("exceptionReason") String exceptionReason);
 
     /**
@@ -24,5 +26,6 @@ public interface PayLogMapper extends BaseMapper<PayLog> {
      * @param payLogId
      *         支付日志ID
      */
+    @Update("UPDATE pay_log SET exceptionFlag = FALSE, exceptionReason = NULL WHERE payLogId = #{payLogId}")
     void removeExceptionMark(@Param("payLogId") Long payLogId);
 }

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import net.miderix.smart.pay.service.entity.PayLogNotify;
 
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Update;
 
 public interface PayLogNotifyMapper extends BaseMapper<PayLogNotify> {
 
@@ -16,6 +17,7 @@ public interface PayLogNotifyMapper extends BaseMapper<PayLogNotify> {
      * @param exceptionReason
      *         异常原因
      */
+    @Update("UPDATE pay_log_notify SET exceptionFlag = TRUE, exceptionReason = #{exceptionReason} WHERE payLogNotifyId = #{payLogNotifyId}")
     void markException(@Param("payLogNotifyId") Long payLogNotifyId, @Param("exceptionReason") String exceptionReason);
 
     /**
@@ -24,5 +26,6 @@ public interface PayLogNotifyMapper extends BaseMapper<PayLogNotify> {
      * @param payLogNotifyId
      *         支付日志通知ID
      */
+    @Update("UPDATE pay_log_notify SET exceptionFlag = FALSE, exceptionReason = NULL WHERE payLogNotifyId = #{payLogNotifyId}")
     void removeExceptionMark(@Param("payLogNotifyId") Long payLogNotifyId);
 }

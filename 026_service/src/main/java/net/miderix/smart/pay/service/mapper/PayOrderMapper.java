@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import net.miderix.smart.pay.service.entity.PayOrder;
 
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Update;
 
 public interface PayOrderMapper extends BaseMapper<PayOrder> {
 
@@ -16,6 +17,7 @@ public interface PayOrderMapper extends BaseMapper<PayOrder> {
      * @param exceptionReason
      *         异常原因
      */
+    @Update("UPDATE pay_order SET exceptionFlag = TRUE, exceptionReason = #{exceptionReason} WHERE payOrderId = #{payOrderId}")
     void markException(@Param("payOrderId") Long payOrderId, @Param("exceptionReason") String exceptionReason);
 
     /**
@@ -24,5 +26,6 @@ public interface PayOrderMapper extends BaseMapper<PayOrder> {
      * @param payOrderId
      *         支付订单ID
      */
+    @Update("UPDATE pay_order SET exceptionFlag = FALSE, exceptionReason = NULL WHERE payOrderId = #{payOrderId}")
     void removeExceptionMark(@Param("payOrderId") Long payOrderId);
 }

@@ -42,4 +42,9 @@ public class WxPayProperties {
      * 通知地址
      */
     private String notifyUrl;
+
+    /**
+     * 微信支付接口地址, 空为微信支付自己的地址
+     */
+    private String payBaseUrl;
 }

@@ -3,7 +3,7 @@ package net.miderix.smart.activity.service.service.impl;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.miderix.smart.activity.core.domain.SignUpInfo;
@@ -11,6 +11,7 @@ import net.miderix.smart.activity.core.domain.SignUpInfoItem;
 import net.miderix.smart.activity.core.exception.ActivityNameInvalidException;
 import net.miderix.smart.activity.core.exception.ActivityNameLengthErrorException;
 import net.miderix.smart.activity.core.exception.SignUpInfoItemKeyRepeatException;
+import net.miderix.smart.activity.core.searchparams.ActivitySearchParams;
 import net.miderix.smart.activity.service.entity.Activity;
 import net.miderix.smart.activity.service.mapper.ActivityMapper;
 import net.miderix.smart.activity.service.service.ActivityService;
@@ -25,7 +26,7 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
-public class ActivityServiceImpl extends BaseServiceImpl<Activity, Long, ActivityMapper>
+public class ActivityServiceImpl extends BaseServiceImpl<Activity, Long, ActivityMapper, ActivitySearchParams>
         implements ActivityService {
 
     /**
@@ -147,7 +148,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<Activity, Long, Activit
         SignUpInfo saveDefinition = new SignUpInfo();
 
         if (signUpInfoDefinition != null) {
-            Map<String, SignUpInfoItem> itemMap = new HashMap<>(signUpInfoDefinition.size());
+            Map<String, SignUpInfoItem> itemMap = new LinkedHashMap<>(signUpInfoDefinition.size());
             Collection<String> repeatKeys = new ArrayList<>(signUpInfoDefinition.size());
 
             for (SignUpInfoItem item : signUpInfoDefinition) {
@@ -181,7 +182,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<Activity, Long, Activit
                 throw new SignUpInfoItemKeyRepeatException(StringUtils.join(repeatKeys, "、"));
             }
 
-            // Items come from a HashMap, so the input order is not kept in the saved definition.
+            // Items keep the order in which they were given.
             saveDefinition.addAll(itemMap.values());
         }
 

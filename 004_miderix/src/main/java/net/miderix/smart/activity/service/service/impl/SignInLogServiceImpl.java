@@ -1,5 +1,6 @@
 package net.miderix.smart.activity.service.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.page.PageMethod;
 
@@ -17,14 +18,12 @@ import net.miderix.web.result.ListObject;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
-import tk.mybatis.mapper.entity.Example;
-
 /**
  * SignInLog实现类
  *
  */
 @Service
-public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignInLogMapper>
+public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignInLogMapper, SignInLogSearchParams>
         implements SignInLogService {
 
     /**
@@ -43,12 +42,12 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
         selectParams.setActivityId(activityId);
         selectParams.setOpenId(openId);
 
-        return mapper.selectOne(selectParams);
+        return getBaseMapper().selectOne(new QueryWrapper<>(selectParams));
     }
 
     @Override
     public ListObject<SignInLog> findPage(SignInLogSearchParams searchParams) {
-        Example example = getExample(searchParams);
+        QueryWrapper<SignInLog> example = getQueryWrapper(searchParams);
 
         // Page numbers below 1 are clamped to 1. pageSize is used as given.
         int pageId = Math.max(searchParams.getPageId(), 1);
@@ -57,7 +56,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
         // startPage must come right before the select, because the paging applies only to the next
         // query on this thread.
         Page<SignInLog> result = PageMethod.startPage(pageId, pageSize);
-        Collection<SignInLog> list = mapper.selectByExample(example);
+        Collection<SignInLog> list = getBaseMapper().selectList(example);
 
         long total = result.getTotal();
 
@@ -71,8 +70,8 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
 
     @Override
     public Collection<SignInLog> findAll(SignInLogSearchParams searchParams) {
-        Example example = getExample(searchParams);
-        return mapper.selectByExample(example);
+        QueryWrapper<SignInLog> example = getQueryWrapper(searchParams);
+        return getBaseMapper().selectList(example);
     }
 
     /**
@@ -81,7 +80,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
     @Override
     public void add(SignInLog log) {
         log.setSignInTime(LocalDateTime.now());
-        mapper.insert(log);
+        getBaseMapper().insert(log);
     }
 
     /**
@@ -100,7 +99,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
         deleteParams.setActivityId(activityId);
         deleteParams.setOpenId(openId);
 
-        mapper.delete(deleteParams);
+        getBaseMapper().delete(new QueryWrapper<>(deleteParams));
     }
 
     @Override

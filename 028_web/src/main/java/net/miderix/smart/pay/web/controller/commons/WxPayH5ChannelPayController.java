@@ -3,7 +3,7 @@ package net.miderix.smart.pay.web.controller.commons;
 import io.swagger.annotations.Api;
 
 import net.miderix.smart.pay.web.controller.AbstractWxPayRequestController;
-import net.miderix.smart.pay.web.wx.WxPayServiceType;
+import net.miderix.smart.pay.service.wx.WxPayServiceType;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;

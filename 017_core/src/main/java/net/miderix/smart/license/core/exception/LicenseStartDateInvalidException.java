@@ -1,0 +1,19 @@
+package net.miderix.smart.license.core.exception;
+
+import net.miderix.spring.commons.exception.AbstractI18nApplicationException;
+
+/**
+ * 许可开始日期不正确异常
+ *
+ */
+public class LicenseStartDateInvalidException extends AbstractI18nApplicationException {
+
+    private static final long serialVersionUID = 1L;
+
+    private static final String MESSAGE_KEY = "message.exception.license.licenseStartDateInvalid";
+
+    @Override
+    protected String getKey() {
+        return MESSAGE_KEY;
+    }
+}
