@@ -5,6 +5,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.util.List;
 import java.util.Map;
 
+import net.miderix.smart.platform.user.auth.UserContextInterceptor;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,6 +30,10 @@ class BannerWebStarterTest {
 
 	@BeforeEach
 	void clean() {
+		rest.getRestTemplate().setInterceptors(List.of((request, body, execution) -> {
+			request.getHeaders().set(UserContextInterceptor.USER_ID_HEADER, "1");
+			return execution.execute(request, body);
+		}));
 		jdbcTemplate.update("DELETE FROM banner_banner");
 		jdbcTemplate.update("DELETE FROM banner_group");
 	}
@@ -83,6 +89,9 @@ class BannerWebStarterTest {
 				new HttpEntity<>(Map.of("bannerName", "b", "display", true)), Map.class));
 		assertThat(updated).containsEntry("bannerName", "b").containsEntry("display", true)
 				.containsEntry("coverUrl", "a.png");
+		ResponseEntity<Map> endBeforeStart = rest.exchange("/user/banner/" + id, HttpMethod.PUT,
+				new HttpEntity<>(Map.of("displayEndTime", "2019-01-01T00:00:00")), Map.class);
+		assertThat(endBeforeStart.getBody()).containsEntry("message", "Invalid display end time");
 		assertThat((List<?>) data(rest.getForEntity("/commons/banner/all", Map.class))).hasSize(1);
 
 		rest.delete("/user/banner/" + id);
@@ -111,5 +120,12 @@ class BannerWebStarterTest {
 		rest.delete("/user/bannerGroup/home");
 		assertThat(rest.getForEntity("/commons/bannerGroup/home", Map.class).getBody()).containsEntry("message",
 				"Unknown banner group");
+	}
+
+	@Test
+	void errorRepliesKeepTheirStatus() {
+		ResponseEntity<Map> missing = rest.getForEntity("/user/nothing", Map.class);
+		assertThat(missing.getStatusCode()).isEqualTo(HttpStatus.NOT_FOUND);
+		assertThat(missing.getBody()).doesNotContainKeys("code", "data");
 	}
 }

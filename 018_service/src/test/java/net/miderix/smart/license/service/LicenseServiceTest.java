@@ -9,6 +9,7 @@ import java.util.Base64;
 import java.util.Map;
 
 import net.miderix.smart.license.core.domain.LicenseExtends;
+import net.miderix.smart.license.core.exception.LicenseBeOverdueException;
 import net.miderix.smart.license.core.exception.LicenseEndDateInvalidException;
 import net.miderix.smart.license.core.exception.LicenseInvalidException;
 import net.miderix.smart.license.core.exception.LicenseParseFailException;
@@ -114,9 +115,12 @@ class LicenseServiceTest {
     }
 
     @Test
-    void badDatesAndAlteredLicenceCodesAnswerTheirErrors() {
+    void badDatesOverdueAndAlteredLicenceCodesAnswerTheirErrors() {
         assertThatThrownBy(() -> issue("ACME", TODAY, TODAY.minusDays(1)))
                 .isInstanceOf(LicenseEndDateInvalidException.class).hasMessage("Invalid licence end date");
+        String overdue = issue("ACME", TODAY.minusDays(10), TODAY.minusDays(1)).getLicenseCode();
+        assertThatThrownBy(() -> LicenseHelper.parseLicense(overdue))
+                .isInstanceOf(LicenseBeOverdueException.class).hasMessage("The licence has expired");
 
         String content = new String(Base64.getDecoder().decode(
                 issue("ACME", TODAY.minusDays(1), TODAY.plusYears(1)).getLicenseCode()), StandardCharsets.UTF_8);

@@ -14,6 +14,8 @@ import net.miderix.smart.pay.core.exception.WxPayConfigMchKeyInvalidException;
 import net.miderix.smart.pay.service.entity.WxPayConfig;
 import net.miderix.smart.pay.service.service.PayLogService;
 import net.miderix.smart.pay.service.service.WxPayConfigService;
+import net.miderix.smart.pay.web.controller.commons.WxPayH5ChannelNotifyController;
+import net.miderix.smart.pay.web.controller.commons.WxPayNativeChannelNotifyController;
 import net.miderix.smart.stubs.wxpay.WxPayServer;
 
 import org.junit.jupiter.api.AfterAll;
@@ -83,10 +85,10 @@ class PayWebStarterTest {
 				"shop", "businessId", businessId, "amount", new BigDecimal("12.34")), Map.class);
 	}
 
-	private String notice(String xml) {
+	private String notice(String path, String xml) {
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.TEXT_XML);
-		return rest.postForObject("/commons/notify/wx/native", new HttpEntity<>(xml, headers), String.class);
+		return rest.postForObject(path, new HttpEntity<>(xml, headers), String.class);
 	}
 
 	private String payLogId(String businessId) {
@@ -121,8 +123,8 @@ class PayWebStarterTest {
 		pay("wxapp", "b1");
 		pay("wxapp", "b2");
 		String paid = WX_PAY.paidNotice(MCH_ID, payLogId("b1"));
-		assertThat(notice(paid)).contains("SUCCESS");
-		assertThat(notice(paid)).contains("SUCCESS");
+		assertThat(notice(WxPayH5ChannelNotifyController.URL, paid)).contains("SUCCESS");
+		assertThat(notice(WxPayH5ChannelNotifyController.URL, paid)).contains("SUCCESS");
 		assertThat(orderStatus("b1")).isEqualTo("PAYED");
 		assertThat(orderStatus("b2")).isEqualTo("WAIT_PAY");
 		assertThat(jdbcTemplate.queryForObject("SELECT payedSucceedChannel FROM pay_order WHERE businessId = 'b1'",
@@ -134,11 +136,11 @@ class PayWebStarterTest {
 		String forged = WX_PAY.paidNotice(MCH_ID, payLogId("b2")).replace("<total_fee><![CDATA[1234]]>",
 				"<total_fee><![CDATA[1]]>");
 		assertThat(forged).contains("<total_fee><![CDATA[1]]>");
-		assertThat(notice(forged)).contains("FAIL");
+		assertThat(notice(WxPayNativeChannelNotifyController.URL, forged)).contains("FAIL");
 		assertThat(orderStatus("b2")).isEqualTo("WAIT_PAY");
 		String unknown = WX_PAY.paidNotice(MCH_ID, payLogId("b2"));
 		jdbcTemplate.update("DELETE FROM pay_log WHERE businessId = 'b2'");
-		assertThat(notice(unknown)).contains("FAIL");
+		assertThat(notice(WxPayH5ChannelNotifyController.URL, unknown)).contains("FAIL");
 		assertThat(jdbcTemplate.queryForList("SELECT remark FROM pay_notify_original_log", String.class))
 				.hasSize(4).containsOnlyOnce("参数格式校验错误！").filteredOn(r -> r != null && r.startsWith("unknown order"))
 				.hasSize(1);

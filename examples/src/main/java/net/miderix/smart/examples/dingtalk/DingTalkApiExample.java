@@ -32,7 +32,10 @@ public class DingTalkApiExample {
 		try (ConfigurableApplicationContext context = new SpringApplicationBuilder(DingTalkApiExample.class)
 				.web(WebApplicationType.NONE)
 				.properties("spring.application.name=dingtalk-example",
-						"spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
+						"spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration,"
+								+ "net.miderix.smart.activity.service.autoconfigure.ActivityServiceAutoconfigure,"
+								+ "net.miderix.smart.applicationmarket.service.autoconfigure.ApplicationMarketServiceAutoconfigure,"
+								+ "net.miderix.smart.license.service.autoconfigure.LicenseServiceAutoconfigure",
 						"spring.cloud.discovery.client.simple.instances.dingtalk-internal[0].uri=http://127.0.0.1:8088")
 				.run()) {
 			DingTalkAppApi appApi = context.getBean(DingTalkAppApi.class);

@@ -28,7 +28,10 @@ public class NotifyApiExample {
 		try (ConfigurableApplicationContext context = new SpringApplicationBuilder(NotifyApiExample.class)
 				.web(WebApplicationType.NONE)
 				.properties("spring.application.name=notify-example",
-						"spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
+						"spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration,"
+								+ "net.miderix.smart.activity.service.autoconfigure.ActivityServiceAutoconfigure,"
+								+ "net.miderix.smart.applicationmarket.service.autoconfigure.ApplicationMarketServiceAutoconfigure,"
+								+ "net.miderix.smart.license.service.autoconfigure.LicenseServiceAutoconfigure",
 						"spring.cloud.discovery.client.simple.instances.notify-internal[0].uri=http://127.0.0.1:8086")
 				.run(args)) {
 			context.getBean(SmsSendApi.class).send(request("notice", "13800000001", "13800000002"));

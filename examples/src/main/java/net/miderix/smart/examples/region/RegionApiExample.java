@@ -20,7 +20,8 @@ import org.springframework.context.ConfigurableApplicationContext;
 /**
  * Prints what the region API (036) answers through Feign, reaching region-internal by simple
  * discovery at 127.0.0.1:8083 (start RegionInternalServiceStarter first, with rows in its tables). A
- * client needs no database: the data source that the platform brings along is left out.
+ * client needs no database: the data source that the platform brings along is left out, and so are
+ * the autoconfigures of the libraries that the other examples load.
  */
 @SpringBootApplication
 public class RegionApiExample {
@@ -31,7 +32,10 @@ public class RegionApiExample {
 		try (ConfigurableApplicationContext context = new SpringApplicationBuilder(RegionApiExample.class)
 				.web(WebApplicationType.NONE)
 				.properties("spring.application.name=region-example",
-						"spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
+						"spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration,"
+								+ "net.miderix.smart.activity.service.autoconfigure.ActivityServiceAutoconfigure,"
+								+ "net.miderix.smart.applicationmarket.service.autoconfigure.ApplicationMarketServiceAutoconfigure,"
+								+ "net.miderix.smart.license.service.autoconfigure.LicenseServiceAutoconfigure",
 						"spring.cloud.discovery.client.simple.instances.region-internal[0].uri=http://127.0.0.1:8083")
 				.run(args)) {
 			ProvinceApi provinceApi = context.getBean(ProvinceApi.class);

@@ -32,8 +32,13 @@ class UserContextRulesTest {
 			return UserContextHandler.getUserId();
 		}
 
+		@GetMapping("/user/test/work")
+		public boolean work() {
+			return true;
+		}
+
 		@IgnoreLogin
-		@GetMapping("/test/open")
+		@GetMapping("/user/test/open")
 		public boolean open() {
 			return UserContextHandler.getUserId() == null;
 		}
@@ -54,7 +59,9 @@ class UserContextRulesTest {
 				.andExpect(status().isOk()).andExpect(jsonPath("$.data").value(2));
 		mvc.perform(get("/test/me")).andExpect(status().isBadRequest())
 				.andExpect(jsonPath("$.message").value("用户ID不正确"));
-		mvc.perform(get("/test/open")).andExpect(status().isOk()).andExpect(jsonPath("$.data").value(true));
+		mvc.perform(get("/user/test/work")).andExpect(status().isBadRequest())
+				.andExpect(jsonPath("$.message").value("用户ID不正确"));
+		mvc.perform(get("/user/test/open")).andExpect(status().isOk()).andExpect(jsonPath("$.data").value(true));
 	}
 
 	@Test

@@ -1,12 +1,16 @@
 package net.miderix.smart.platform.server.controller;
 
+import java.beans.PropertyDescriptor;
 import java.io.Serializable;
+import java.util.Arrays;
 
 import net.miderix.smart.platform.server.service.BaseService;
 import net.miderix.spring.commons.dto.DefaultConvert;
 import net.miderix.spring.searchparams.AbstractSearchParams;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -54,9 +58,12 @@ public abstract class BaseController<DTO, E extends DefaultConvert<DTO>, S exten
 	}
 
 	/**
-	 * Copies the DTO into the entity; the id is null for a new entity.
+	 * Copies the DTO's non-null properties into the entity; the id is null for a new entity.
 	 */
 	public void copyProperties(DTO dto, E entity, ID id) {
-		BeanUtils.copyProperties(dto, entity);
+		BeanWrapper source = new BeanWrapperImpl(dto);
+		BeanUtils.copyProperties(dto, entity, Arrays.stream(source.getPropertyDescriptors()).map(PropertyDescriptor::getName)
+				.filter(name -> source.isReadableProperty(name) && source.getPropertyValue(name) == null)
+				.toArray(String[]::new));
 	}
 }

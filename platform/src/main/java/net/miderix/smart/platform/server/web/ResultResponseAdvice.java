@@ -5,6 +5,7 @@ import net.miderix.web.result.Fail;
 import net.miderix.web.result.Result;
 import net.miderix.web.result.Succeed;
 
+import org.springframework.boot.web.servlet.error.ErrorController;
 import org.springframework.core.MethodParameter;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -18,8 +19,8 @@ import org.springframework.web.bind.annotation.RestControllerAdvice;
 import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
 
 /**
- * Replies of the handlers: a JSON body that is not a {@link Result} is wrapped in {@link Succeed},
- * and an {@link ApplicationException} answers 400 with a {@link Fail} of its code and message.
+ * Replies of the handlers: a JSON body that is not a {@link Result} is wrapped in {@link Succeed}
+ * (not the body of Spring Boot's error controller, which keeps its error status), and an {@link ApplicationException} answers 400 with a {@link Fail} of its code and message.
  *
  */
 @RestControllerAdvice
@@ -27,7 +28,8 @@ public class ResultResponseAdvice implements ResponseBodyAdvice<Object> {
 
 	@Override
 	public boolean supports(MethodParameter returnType, Class<? extends HttpMessageConverter<?>> converterType) {
-		return MappingJackson2HttpMessageConverter.class.isAssignableFrom(converterType);
+		return MappingJackson2HttpMessageConverter.class.isAssignableFrom(converterType)
+				&& !ErrorController.class.isAssignableFrom(returnType.getContainingClass());
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import net.miderix.smart.platform.basic.auth.annotation.IgnoreLogin;
 import net.miderix.smart.platform.commons.annotation.HasPermission;
+import net.miderix.smart.platform.commons.exception.UserIdInvalidException;
 import net.miderix.smart.platform.user.api.UserApi;
 
 import org.apache.commons.lang3.StringUtils;
@@ -20,7 +21,8 @@ import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.HandlerInterceptor;
 
 /**
- * 填入当前用户(网关在请求头 {@value #USER_ID_HEADER} 传来的用户id), 记录 {@link IgnoreLogin}, 并按
+ * 填入当前用户(网关在请求头 {@value #USER_ID_HEADER} 传来的用户id), 记录 {@link IgnoreLogin}, 拒绝
+ * {@value #USER_PATH}** 下没有用户且非 {@link IgnoreLogin} 的请求, 并按
  * {@link HasPermission} 通过 {@link UserApi#hasPermission} 验证权限
  *
  */
@@ -30,6 +32,11 @@ public class UserContextInterceptor implements HandlerInterceptor {
 	 * 当前用户id的请求头
 	 */
 	public static final String USER_ID_HEADER = "X-User-Id";
+
+	/**
+	 * 需要登录用户的请求路径前缀
+	 */
+	public static final String USER_PATH = "/user/";
 
 	private static final Pattern HAS_KEY = Pattern.compile("hasKey\\(([^)]*)\\)");
 
@@ -51,6 +58,8 @@ public class UserContextInterceptor implements HandlerInterceptor {
 		HandlerMethod method = (HandlerMethod) handler;
 		if (find(method, IgnoreLogin.class) != null) {
 			request.setAttribute(UserContextHandler.IGNORE_LOGIN, Boolean.TRUE);
+		} else if (userId <= 0 && request.getRequestURI().startsWith(request.getContextPath() + USER_PATH)) {
+			throw new UserIdInvalidException();
 		}
 		HasPermission permission = find(method, HasPermission.class);
 		if (permission != null && !userApi.getObject().hasPermission(UserContextHandler.getUserId(), keys(permission))) {
