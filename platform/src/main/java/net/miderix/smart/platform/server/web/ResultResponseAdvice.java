@@ -20,7 +20,8 @@ import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
 
 /**
  * Replies of the handlers: a JSON body that is not a {@link Result} is wrapped in {@link Succeed}
- * (not the body of Spring Boot's error controller, which keeps its error status), and an {@link ApplicationException} answers 400 with a {@link Fail} of its code and message.
+ * (not the body of Spring Boot's error controller, which keeps its error status), and an
+ * {@link ApplicationException} answers 400 with a {@link Fail} of its code and message.
  *
  */
 @RestControllerAdvice
