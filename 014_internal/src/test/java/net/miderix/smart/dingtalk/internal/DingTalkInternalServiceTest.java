@@ -13,6 +13,7 @@ import net.miderix.commons.exception.ApplicationException;
 import net.miderix.sdk.dingtalk.client.DingTalkClient;
 import net.miderix.smart.dingtalk.api.DingTalkAppApi;
 import net.miderix.smart.dingtalk.api.DingTalkClientApi;
+import net.miderix.smart.dingtalk.core.enums.DingTalkAppType;
 import net.miderix.smart.dingtalk.core.exception.DingTalkAppInvalidException;
 import net.miderix.smart.dingtalk.core.searchparams.DingTalkAppSearchParams;
 import net.miderix.smart.dingtalk.service.entity.DingTalkApp;
@@ -144,5 +145,11 @@ class DingTalkInternalServiceTest {
 		clientManager.getClient("dingapp2");
 		appService.deleteById("dingapp2", true);
 		assertThrows(DingTalkAppInvalidException.class, () -> clientManager.getClient("dingapp2"));
+
+		// by search params that name no app key: dingapp1 and dingapp3
+		DingTalkAppSearchParams internal = new DingTalkAppSearchParams();
+		internal.setAppType(DingTalkAppType.INTERNAL);
+		appService.delete(internal, true);
+		assertThrows(DingTalkAppInvalidException.class, () -> clientManager.getClient("dingapp1"));
 	}
 }

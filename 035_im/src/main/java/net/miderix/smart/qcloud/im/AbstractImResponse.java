@@ -2,6 +2,8 @@ package net.miderix.smart.qcloud.im;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.Objects;
+
 /**
  * 抽象的IM响应数据
  */
@@ -54,6 +56,28 @@ public abstract class AbstractImResponse {
 
     public String getErrorInfo() {
         return errorInfo;
+    }
+
+    /**
+     * Equal when of the same class with the same three fields; subclasses compare their own fields
+     * on top of these.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        AbstractImResponse other = (AbstractImResponse) o;
+        return actionStatus == other.actionStatus && Objects.equals(errorCode, other.errorCode)
+                && Objects.equals(errorInfo, other.errorInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(actionStatus, errorCode, errorInfo);
     }
 
     /**

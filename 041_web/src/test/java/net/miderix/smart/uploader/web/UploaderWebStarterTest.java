@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
+import java.util.stream.Stream;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -61,6 +65,18 @@ class UploaderWebStarterTest {
         assertArrayEquals(expected, Base64.getDecoder().decode(blob.get("bytes").asText()));
         JsonNode base64 = rest.getForObject("/base64" + webPath, JsonNode.class).get("data");
         assertArrayEquals(expected, Base64.getDecoder().decode(base64.get("base64").asText()));
+        Path file = Path.of("target/test-uploads", webPath).toAbsolutePath();
+        try (Stream<Path> descriptors = Files.list(Path.of("/proc/self/fd"))) {
+            assertEquals(0, descriptors.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(file);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count(), "descriptors left open on " + file);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -63,11 +63,12 @@ class WxWebStarterTest {
 			users.add(Map.of("openid", String.format("u%03d", i), "nickname", "N" + i, "codes", List.of("code-" + i)));
 		}
 		wxServer = WxServer.start(new WxServer(Map.of("pageSize", 60,
-				"apps", List.of(Map.of("appid", "wxtest", "secret", "s", "users", users)))), 9104);
+				"apps", List.of(Map.of("appid", "wxtest", "secret", "s", "users", users),
+						Map.of("appid", "wxempty", "secret", "s")))), 9104);
 		for (String table : List.of("wx_app", "wx_user", "wx_user_tag", "wx_user_tag_mapping")) {
 			jdbc.update("DELETE FROM " + table);
 		}
-		jdbc.update("INSERT INTO wx_app (appId, appName, appSecret) VALUES ('wxtest', 'Test', 's')");
+		jdbc.update("INSERT INTO wx_app (appId, appName, appSecret) VALUES ('wxtest', 'Test', 's'), ('wxempty', 'Empty', 's')");
 		jdbc.update("INSERT INTO wx_user_tag (tagId, name) VALUES (1, 'a'), (2, 'b'), (3, 'c')");
 	}
 
@@ -79,16 +80,26 @@ class WxWebStarterTest {
 	@Test
 	@Order(1)
 	void syncStoresEveryFollowerAndEndsComplete() throws InterruptedException {
-		call(HttpMethod.POST, "/user/wx/mp/user/wxtest/userSync", null, 0);
-		JsonNode status = null;
-		for (int i = 0; i < 300 && (status == null || !status.get("process").asText().matches("FREE|EXCEPTION")); i++) {
-			Thread.sleep(100);
-			status = call(HttpMethod.GET, "/user/wx/mp/user/wxtest/userSync", null, 0).get("data");
-		}
+		JsonNode status = sync("wxtest");
 		assertEquals("FREE", status.get("process").asText());
 		assertEquals(150, status.get("complete").asInt());
 		assertEquals(150, jdbc.queryForObject("SELECT COUNT(*) FROM wx_user WHERE appId = 'wxtest'", Integer.class));
 		assertEquals("N149", jdbc.queryForObject("SELECT nickName FROM wx_user WHERE openId = 'u149'", String.class));
+		// an app with no followers ends free too
+		assertEquals("FREE", sync("wxempty").get("process").asText());
+	}
+
+	/**
+	 * Starts a sync of the app and answers its status once it is free or failed (or after 30 s).
+	 */
+	private JsonNode sync(String appId) throws InterruptedException {
+		call(HttpMethod.POST, "/user/wx/mp/user/" + appId + "/userSync", null, 0);
+		JsonNode status = null;
+		for (int i = 0; i < 300 && (status == null || !status.get("process").asText().matches("FREE|EXCEPTION")); i++) {
+			Thread.sleep(100);
+			status = call(HttpMethod.GET, "/user/wx/mp/user/" + appId + "/userSync", null, 0).get("data");
+		}
+		return status;
 	}
 
 	@Test

@@ -10,7 +10,7 @@ public interface AfterDingTalkAppDeleteHandler {
 	 * 删除后处理
 	 *
 	 * @param appKey
-	 *            应用key
+	 *            应用key, null when the deleted apps were not named by key
 	 */
 	void afterDingTalkAppDeleteHandler(String appKey);
 }

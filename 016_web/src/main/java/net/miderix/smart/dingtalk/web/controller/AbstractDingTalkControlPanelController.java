@@ -118,7 +118,7 @@ public abstract class AbstractDingTalkControlPanelController {
 
 		GetUserResponse response = client.execute(request);
 
-		if (response.getErrcode() > 0) {
+		if (response.getErrcode() != 0) {
 			throw new ApplicationException(response.getErrmsg(), response.getErrcode());
 		}
 

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  *
  */
 @lombok.Data
-@lombok.EqualsAndHashCode(callSuper = true)
+@lombok.EqualsAndHashCode(callSuper = false)
 public class TimVideoFileMsgContent extends AbstractMsgContent {
 
     /**

@@ -98,6 +98,8 @@ public abstract class AbstractUploadController {
             URL url = file.toURI().toURL();
             URLConnection connection = url.openConnection();
             response.addHeader(HttpHeaders.CONTENT_TYPE, connection.getContentType());
+            // Guessing the content type opened the file through the connection; close that stream.
+            connection.getInputStream().close();
 
             outputStream.write(inputStream.readAllBytes());
             outputStream.flush();
@@ -133,6 +135,7 @@ public abstract class AbstractUploadController {
         try (FileInputStream inputStream = new FileInputStream(file)) {
             FileBytesInfo bytesInfo = new FileBytesInfo();
             bytesInfo.setContentType(connection.getContentType());
+            connection.getInputStream().close();
             bytesInfo.setBytes(inputStream.readAllBytes());
 
             return bytesInfo;
@@ -160,6 +163,7 @@ public abstract class AbstractUploadController {
         try (FileInputStream inputStream = new FileInputStream(file)) {
             FileBase64Info base64Info = new FileBase64Info();
             base64Info.setContentType(connection.getContentType());
+            connection.getInputStream().close();
             base64Info.setBase64(Base64.getEncoder().encodeToString(inputStream.readAllBytes()));
             return base64Info;
         }

@@ -99,6 +99,8 @@ public abstract class AbstractUploadController {
             URLConnection connection = file.toURI().toURL().openConnection();
             // The content type is guessed from the file URL and set before the body is written.
             response.addHeader(HttpHeaders.CONTENT_TYPE, connection.getContentType());
+            // Guessing the content type opened the file through the connection; close that stream.
+            connection.getInputStream().close();
             outputStream.write(inputStream.readAllBytes());
             outputStream.flush();
         } catch (Exception e) {
@@ -129,6 +131,7 @@ public abstract class AbstractUploadController {
         try (FileInputStream inputStream = new FileInputStream(file)) {
             FileBytesInfo bytesInfo = new FileBytesInfo();
             bytesInfo.setContentType(connection.getContentType());
+            connection.getInputStream().close();
             bytesInfo.setBytes(inputStream.readAllBytes());
             return bytesInfo;
         }
@@ -156,6 +159,7 @@ public abstract class AbstractUploadController {
         try (FileInputStream inputStream = new FileInputStream(file)) {
             FileBase64Info base64Info = new FileBase64Info();
             base64Info.setContentType(connection.getContentType());
+            connection.getInputStream().close();
             base64Info.setBase64(Base64.getEncoder().encodeToString(inputStream.readAllBytes()));
             return base64Info;
         }

@@ -111,7 +111,7 @@ public class DingTalkAppServiceImpl extends
 
 	/**
 	 * Delete by search params is reported under the params' app key, which may be null if it was
-	 * not set.
+	 * not set; the client cache then drops every client.
 	 */
 	@Override
 	protected void deleteAfter(DingTalkAppSearchParams searchParams, Boolean force) {

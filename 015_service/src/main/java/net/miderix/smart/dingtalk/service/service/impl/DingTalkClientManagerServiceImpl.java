@@ -62,10 +62,14 @@ public class DingTalkClientManagerServiceImpl
 		if (client != null) {
 			return client;
 		}
-		// The map is not checked again under the lock, so two threads that miss at once each build
-		// a client and the later one replaces the earlier.
+		// The map is checked again under the lock, so two threads that miss at once share the client
+		// that the first of them built.
 		initLock.lock();
 		try {
+			client = serviceMap.get(appKey);
+			if (client != null) {
+				return client;
+			}
 			var config = buildConfigStorage(appKey);
 			// Uses the injected HttpClient when present, else one shared default client.
 			client = new DefaultDingTalkClient(Objects.requireNonNullElse(httpClient, DEFAULT_HTTP_CLIENT));
@@ -108,7 +112,13 @@ public class DingTalkClientManagerServiceImpl
 		// stored.
 		initLock.lock();
 		try {
-			serviceMap.remove(appKey);
+			// A delete that names no app key drops every cached client; they are rebuilt on demand.
+			if (appKey == null) {
+				serviceMap.clear();
+			}
+			else {
+				serviceMap.remove(appKey);
+			}
 		}
 		finally {
 			initLock.unlock();

@@ -129,8 +129,10 @@ public class UserController {
 			throw new WxMpUserSynchronizingException();
 		}
 
-		UserSyncStatus status = statusMap.computeIfAbsent(appId, s -> new UserSyncStatus());
+		// Each run gets a new status, so nothing of an earlier run's error or counts is reported.
+		UserSyncStatus status = new UserSyncStatus();
 		status.setProcess(UserSyncProcess.PENDING_START);
+		statusMap.put(appId, status);
 
 		executor.execute(() -> {
 			try {
