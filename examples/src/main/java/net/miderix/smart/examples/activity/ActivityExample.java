@@ -31,7 +31,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Prints what the activity service part (004) answers on MariaDB (database activity): activities
+ * Prints what the activity service part (activity-service) answers on MariaDB (database activity): activities
  * with their sign-up form, the repeated-key check, sign-up and sign-in logs. It removes what it made
  * at the end. Only the part and what it needs are loaded.
  */

@@ -21,7 +21,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Prints what the application market service part (006) answers on MariaDB (database appmarket):
+ * Prints what the application market service part (applicationmarket-service) answers on MariaDB (database appmarket):
  * APKs stored, edited, listed and deleted. It removes what it made at the end.
  */
 @Configuration

@@ -15,7 +15,7 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.ConfigurableApplicationContext;
 
 /**
- * Prints what the DingTalk API (012) answers through Feign, reaching dingtalk-internal by simple
+ * Prints what the DingTalk API (dingtalk-api) answers through Feign, reaching dingtalk-internal by simple
  * discovery at 127.0.0.1:8088 (start DingTalkInternalServiceStarter and the DingTalk stand-in first,
  * with apps in its table). Arguments: a DingTalk user id and a login code of that user (default
  * staff002 and code002, from the stand-in's bundled data).

@@ -29,7 +29,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Prints what the licence service part (018) answers on MariaDB (database license): a licence group
+ * Prints what the licence service part (license-service) answers on MariaDB (database license): a licence group
  * with its own RSA key pair, licences issued, edited, revoked and marked effective or invalid by
  * date, and licence codes parsed and matched with LicenseHelper, one of them with a start after its
  * end and one altered by one character.

@@ -16,7 +16,7 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.ConfigurableApplicationContext;
 
 /**
- * Calls the notify API (002) through Feign, reaching notify-internal by simple discovery at
+ * Calls the notify API (notify-api) through Feign, reaching notify-internal by simple discovery at
  * 127.0.0.1:8086: an SMS to two receivers, a mail, and a verification code sent, read, refused when
  * wrong and verified. Start NotifyInternalStarter first, with the SMS template {@code notice} and
  * the mail template {@code mail-notice} and their manufacturers in its tables (see README).

@@ -18,7 +18,7 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.ConfigurableApplicationContext;
 
 /**
- * Prints what the region API (036) answers through Feign, reaching region-internal by simple
+ * Prints what the region API (region-api) answers through Feign, reaching region-internal by simple
  * discovery at 127.0.0.1:8083 (start RegionInternalServiceStarter first, with rows in its tables). A
  * client needs no database: the data source that the platform brings along is left out, and so are
  * the autoconfigures of the libraries that the other examples load.
