@@ -7,8 +7,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
 
-import net.miderix.smart.qcloud.im.annount.MultiAccountImportResponse;
-import net.miderix.smart.qcloud.im.annount.StringProfileItem;
+import net.miderix.smart.qcloud.im.account.MultiAccountImportResponse;
+import net.miderix.smart.qcloud.im.account.StringProfileItem;
 import net.miderix.smart.qcloud.im.callbackcommand.AbstractCallbackCommand;
 import net.miderix.smart.qcloud.im.callbackcommand.CallbackCommandUtils;
 import net.miderix.smart.qcloud.im.callbackcommand.c2c.ClientToClientBeforeSendMsgCallbackCommand;

@@ -1,4 +1,4 @@
-package net.miderix.smart.qcloud.im.annount;
+package net.miderix.smart.qcloud.im.account;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

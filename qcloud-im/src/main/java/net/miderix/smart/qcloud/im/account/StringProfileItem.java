@@ -1,4 +1,4 @@
-package net.miderix.smart.qcloud.im.annount;
+package net.miderix.smart.qcloud.im.account;
 
 /**
  * 字符串属性定义
