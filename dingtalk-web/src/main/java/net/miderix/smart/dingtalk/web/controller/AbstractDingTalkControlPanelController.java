@@ -177,7 +177,7 @@ public abstract class AbstractDingTalkControlPanelController {
 	 */
 	@Operation(summary = "解绑", security = @SecurityRequirement(name = HttpHeaders.AUTHORIZATION))
 	@PostMapping("/{appKey}/unbind")
-	public void bind(
+	public void unbind(
 			@Parameter(description = "type", required = true) @PathVariable String appKey) {
 		oauthApi.unbind(UserContextHandler.getUserId(), getOauthType(appKey));
 	}
