@@ -33,7 +33,7 @@ public class FeignDingTalkAppApiFallbackFactory implements FallbackFactory<Feign
 		private final Throwable cause;
 
 		@Override
-		public DingTalkAppDTO findOne(String appId) {
+		public DingTalkAppDTO findOne(String appKey) {
 			log.error("findOne fallback", cause);
 			// Callers get null here instead of an exception, so a failed lookup looks the same as
 			// a missing app.
