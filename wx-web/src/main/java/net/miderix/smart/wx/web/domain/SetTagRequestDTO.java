@@ -53,7 +53,7 @@ public class SetTagRequestDTO {
 			return false;
 		}
 		final SetTagRequestDTO other = (SetTagRequestDTO) o;
-		if (!other.canEqual((Object) this)) {
+		if (!other.canEqual(this)) {
 			return false;
 		}
 		final Object this$openIds = this.getOpenIds();

@@ -81,7 +81,7 @@ public class UserSyncStatus {
 			return false;
 		}
 		final UserSyncStatus other = (UserSyncStatus) o;
-		if (!other.canEqual((Object) this)) {
+		if (!other.canEqual(this)) {
 			return false;
 		}
 		final Object this$process = this.getProcess();
