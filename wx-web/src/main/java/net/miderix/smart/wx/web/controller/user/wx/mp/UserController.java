@@ -234,7 +234,6 @@ public class UserController {
 			wxUser.setAppId(appId);
 			wxUser.setUnionId(user.getUnionId());
 			wxUser.setAppName(appName);
-			wxUser.setUnionId(user.getUnionId());
 			wxUser.setAvatarUrl(user.getHeadImgUrl());
 			wxUser.setNickName(user.getNickname());
 
