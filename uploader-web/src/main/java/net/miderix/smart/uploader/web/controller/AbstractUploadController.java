@@ -353,12 +353,12 @@ public abstract class AbstractUploadController {
 
         // Zero, or no properties, disables the depth limit. An empty path still counts as one
         // level.
-        int maxLength = uploadProperties == null ? 0 : uploadProperties.getMaxLevel();
+        int maxLevel = uploadProperties == null ? 0 : uploadProperties.getMaxLevel();
 
         int currentLevel = path.split(DEFAULT_PATH).length;
 
-        if (maxLength > 0 && path.split(DEFAULT_PATH).length > maxLength) {
-            throw new FilePathLevelOverflowException(currentLevel, maxLength);
+        if (maxLevel > 0 && path.split(DEFAULT_PATH).length > maxLevel) {
+            throw new FilePathLevelOverflowException(currentLevel, maxLevel);
         }
 
         // The remaining path, e.g. "a/b" from "/single/a/b", is handed to the date generator as
