@@ -336,15 +336,15 @@ public abstract class AbstractUploadController {
             path = path.substring("/".length());
         }
 
-        int maxLength = uploadProperties == null ? UploadProperties.DEFAULT_LEVEL : uploadProperties.getMaxLevel();
+        int maxLevel = uploadProperties == null ? UploadProperties.DEFAULT_LEVEL : uploadProperties.getMaxLevel();
         // Example: "a/b/c" counts 3 levels, and "a/b/" counts 2 because trailing empty parts are
         // dropped. An empty path still counts 1.
         int currentLevel = path.split("/").length;
         // A max level of 0 or less disables the limit. Without a properties bean, the default of 0
         // applies.
-        if (maxLength > 0) {
-            if (path.split("/").length > maxLength) {
-                throw new FilePathLevelOverflowException(currentLevel, maxLength);
+        if (maxLevel > 0) {
+            if (path.split("/").length > maxLevel) {
+                throw new FilePathLevelOverflowException(currentLevel, maxLevel);
             }
         }
 
