@@ -353,7 +353,7 @@ public abstract class AbstractUploadController {
 
         // Zero, or no properties, disables the depth limit. An empty path still counts as one
         // level.
-        int maxLevel = uploadProperties == null ? 0 : uploadProperties.getMaxLevel();
+        int maxLevel = uploadProperties == null ? UploadProperties.DEFAULT_LEVEL : uploadProperties.getMaxLevel();
 
         int currentLevel = path.split(DEFAULT_PATH).length;
 
