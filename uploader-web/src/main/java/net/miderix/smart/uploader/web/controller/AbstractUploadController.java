@@ -90,7 +90,7 @@ public abstract class AbstractUploadController {
         File file = getFile(request, "view");
 
         if (file == null || !file.exists() || !file.isFile()) {
-            response.setStatus(404);
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
             return;
         }
 
@@ -105,7 +105,7 @@ public abstract class AbstractUploadController {
             outputStream.flush();
         } catch (Exception e) {
             // Any read or stream failure is reported as 404.
-            response.setStatus(404);
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
         }
     }
 
