@@ -86,7 +86,7 @@ public abstract class AbstractUploadController {
         // Canonical containment is checked first so "../" segments cannot reach files outside the
         // save base directory. Any failing check answers 404 with no body.
         if (!isInSaveBaseDir(file) || !file.exists() || !file.isFile()) {
-            response.setStatus(404);
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
             return;
         }
 
@@ -106,7 +106,7 @@ public abstract class AbstractUploadController {
         }
         catch (Exception e) {
             // Any error while reading the file or writing the response is reported as 404.
-            response.setStatus(404);
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
         }
     }
 
