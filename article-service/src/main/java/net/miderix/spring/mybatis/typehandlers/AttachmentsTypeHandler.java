@@ -1,6 +1,6 @@
 package net.miderix.spring.mybatis.typehandlers;
 
-import net.miderix.smart.article.core.eneity.Attachments;
+import net.miderix.smart.article.core.entity.Attachments;
 
 /**
  * Stores Attachments as a JSON array column and parses it back on read.

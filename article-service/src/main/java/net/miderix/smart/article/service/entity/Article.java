@@ -11,7 +11,7 @@ import java.util.List;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import net.miderix.smart.article.core.domain.ArticleDTO;
-import net.miderix.smart.article.core.eneity.Attachments;
+import net.miderix.smart.article.core.entity.Attachments;
 import net.miderix.smart.article.core.enums.AuditStatus;
 import net.miderix.smart.article.core.enums.PublishType;
 import net.miderix.smart.platform.commons.domain.MultiId;

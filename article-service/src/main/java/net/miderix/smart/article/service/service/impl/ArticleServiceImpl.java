@@ -8,7 +8,7 @@ import java.util.stream.Collectors;
 
 import net.miderix.commons.collection.CollectionUtil;
 import net.miderix.commons.number.NumberHelper;
-import net.miderix.smart.article.core.eneity.Attachments;
+import net.miderix.smart.article.core.entity.Attachments;
 import net.miderix.smart.article.core.enums.AuditStatus;
 import net.miderix.smart.article.core.enums.PublishType;
 import net.miderix.smart.article.core.exception.ArticleCategoryIdInvalidException;

@@ -1,4 +1,4 @@
-package net.miderix.smart.article.core.eneity;
+package net.miderix.smart.article.core.entity;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
