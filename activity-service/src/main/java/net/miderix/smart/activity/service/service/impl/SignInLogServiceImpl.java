@@ -70,8 +70,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
 
     @Override
     public Collection<SignInLog> findAll(SignInLogSearchParams searchParams) {
-        QueryWrapper<SignInLog> example = getQueryWrapper(searchParams);
-        return getBaseMapper().selectList(example);
+        return getBaseMapper().selectList(getQueryWrapper(searchParams));
     }
 
     /**

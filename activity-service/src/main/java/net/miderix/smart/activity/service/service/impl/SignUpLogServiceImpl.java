@@ -70,8 +70,7 @@ public class SignUpLogServiceImpl extends BaseServiceImpl<SignUpLog, Long, SignU
 
     @Override
     public Collection<SignUpLog> findAll(SignUpLogSearchParams searchParams) {
-        QueryWrapper<SignUpLog> example = getQueryWrapper(searchParams);
-        return getBaseMapper().selectList(example);
+        return getBaseMapper().selectList(getQueryWrapper(searchParams));
     }
 
     /**
