@@ -47,7 +47,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
 
     @Override
     public ListObject<SignInLog> findPage(SignInLogSearchParams searchParams) {
-        QueryWrapper<SignInLog> example = getQueryWrapper(searchParams);
+        QueryWrapper<SignInLog> queryWrapper = getQueryWrapper(searchParams);
 
         // Page numbers below 1 are clamped to 1. pageSize is used as given.
         int pageId = Math.max(searchParams.getPageId(), 1);
@@ -56,7 +56,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
         // startPage must come right before the select, because the paging applies only to the next
         // query on this thread.
         Page<SignInLog> result = PageMethod.startPage(pageId, pageSize);
-        Collection<SignInLog> list = getBaseMapper().selectList(example);
+        Collection<SignInLog> list = getBaseMapper().selectList(queryWrapper);
 
         long total = result.getTotal();
 

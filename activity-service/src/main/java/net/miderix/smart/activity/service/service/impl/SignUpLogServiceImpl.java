@@ -47,7 +47,7 @@ public class SignUpLogServiceImpl extends BaseServiceImpl<SignUpLog, Long, SignU
 
     @Override
     public ListObject<SignUpLog> findPage(SignUpLogSearchParams searchParams) {
-        QueryWrapper<SignUpLog> example = getQueryWrapper(searchParams);
+        QueryWrapper<SignUpLog> queryWrapper = getQueryWrapper(searchParams);
 
         // Page numbers below 1 are clamped to 1. pageSize is used as given.
         int pageId = Math.max(searchParams.getPageId(), 1);
@@ -56,7 +56,7 @@ public class SignUpLogServiceImpl extends BaseServiceImpl<SignUpLog, Long, SignU
         // startPage must come right before the select, because the paging applies only to the next
         // query on this thread.
         Page<SignUpLog> result = PageMethod.startPage(pageId, pageSize);
-        Collection<SignUpLog> list = getBaseMapper().selectList(example);
+        Collection<SignUpLog> list = getBaseMapper().selectList(queryWrapper);
 
         long total = result.getTotal();
 
