@@ -63,7 +63,7 @@ public class SignInLogServiceImpl extends BaseServiceImpl<SignInLog, Long, SignI
         ListObject<SignInLog> listObject = new ListObject<>(searchParams.getPageSize(), total, list);
         listObject.setCurrentPageId(pageId);
         // The page count rounds up, e.g. 21 rows at size 10 gives 3 pages.
-        listObject.setMaxPageId((long) Math.ceil((double) total / (double) pageSize));
+        listObject.setMaxPageId((long) Math.ceil((double) total / pageSize));
 
         return listObject;
     }
