@@ -49,8 +49,7 @@ public class ActivitySearchParams extends OrderSearchParams {
     private Boolean allowSignIn;
 
     /**
-     * A null ID is kept as null; null search fields presumably add no condition, but that depends
-     * on the search framework.
+     * A null ID is kept as null, and a null search field adds no condition.
      */
     public void setActivityId(Long activityId) {
         this.activityId = activityId;
