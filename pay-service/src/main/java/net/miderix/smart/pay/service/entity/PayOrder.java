@@ -227,7 +227,7 @@ public class PayOrder extends BaseEntity implements DefaultConvert<PayOrderDTO> 
         final PayOrder other = (PayOrder) o;
         // Lets a subclass that overrides canEqual refuse the comparison, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // The BaseEntity part must also be equal.
