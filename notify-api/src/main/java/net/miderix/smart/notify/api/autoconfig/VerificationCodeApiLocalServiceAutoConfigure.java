@@ -117,7 +117,7 @@ public class VerificationCodeApiLocalServiceAutoConfigure {
 	 * missing-bean check, so it is always registered when the condition matches.
 	 */
 	@Bean("verificationCodeApiLocalServiceWrapper")
-	public VerificationCodeApi mailSendApiLocalServiceWrapper(VerificationCodeService service) {
+	public VerificationCodeApi verificationCodeApiLocalServiceWrapper(VerificationCodeService service) {
 		return new VerificationCodeApiLocalServiceWrapper(service);
 	}
 }
